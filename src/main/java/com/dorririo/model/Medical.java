@@ -1,0 +1,245 @@
+package com.dorririo.model;
+
+import android.content.Context;
+
+import com.contentful.vault.Asset;
+import com.contentful.vault.ContentType;
+import com.contentful.vault.Field;
+import com.contentful.vault.Resource;
+import com.dorririo.app.ContextHolder;
+import com.dorririo.model.modelInterface.Accessible;
+import com.dorririo.welearn_zh.R;
+
+import tools.logging.Logger;
+
+import org.parceler.Parcel;
+
+/**
+ * The content type id must stay equal to the "medical" key in LanguageSpace$$SpaceHelper and to
+ * the value passed to setContentType in Medical$$ModelHelper.
+ */
+@ContentType("medical")
+@Parcel
+public final class Medical extends Resource implements Accessible {
+
+    //Field String mapping
+    @Field("medicalId")
+    public String wordId;
+    @Field("titleThai")
+    public String titleThai;
+    @Field("titleKorean")
+    public String titleKorean;
+    @Field("titleEn")
+    public String titleEn;
+    @Field("titleZh")
+    public String titleZh;
+    @Field("titleBengali")
+    public String titleBengali;
+    @Field("titleIndo")
+    public String titleIndo;
+    /**
+     * The remote id is titleVietnam, but the Java name, table column and Fields constant are
+     * titleVietnamese. The same split applies to medicalId/wordId and
+     * audioVietnam/audioVietnamese.
+     */
+    @Field("titleVietnam")
+    public String titleVietnamese;
+    @Field("titleTamil")
+    public String titleTamil;
+    @Field("titleArabic")
+    public String titleArabic;
+    @Field("titleKhmer")
+    public String titleKhmer;
+
+    //Field Asset mapping
+    @Field("audioThai")
+    public Asset audioThai;
+    @Field("audioKorean")
+    public Asset audioKorean;
+    @Field("audioEn")
+    public Asset audioEn;
+    @Field("audioZh")
+    public Asset audioZh;
+    @Field("audioBengali")
+    public Asset audioBengali;
+    @Field("audioIndo")
+    public Asset audioIndo;
+    @Field("audioVietnam")
+    public Asset audioVietnamese;
+    @Field("audioTamil")
+    public Asset audioTamil;
+    @Field("audioArabic")
+    public Asset audioArabic;
+    @Field("audioKhmer")
+    public Asset audioKhmer;
+
+    //Field Integer mapping
+    @Field("order")
+    public Integer order;
+
+    /**
+     * Tests lang against each language resource string in turn, and the first match wins. An
+     * unmatched lang gives "", but a matched language whose title is unset gives null.
+     */
+    @Override
+    public String getWordByLang(String lang) {
+        // ContextHolder must already hold a context; a null one makes the next line throw
+        // NullPointerException, and nothing here catches it.
+        Context context = ContextHolder.getInstance().getContext();
+        return (context.getString(R.string.en).equals(lang)) ? titleEn
+                : (context.getString(R.string.th).equals(lang)) ? titleThai
+                : (context.getString(R.string.zh).equals(lang)) ? titleZh
+                : (context.getString(R.string.kr).equals(lang)) ? titleKorean
+                : (context.getString(R.string.bn).equals(lang)) ? titleBengali
+                : (context.getString(R.string.in).equals(lang)) ? titleIndo
+                : (context.getString(R.string.vi).equals(lang)) ? titleVietnamese
+                : (context.getString(R.string.ta).equals(lang)) ? titleTamil
+                : (context.getString(R.string.ar).equals(lang)) ? titleArabic
+                : (context.getString(R.string.km).equals(lang)) ? titleKhmer
+                : "";
+    }
+
+    @Override
+    public String getWordId() {
+        return wordId;
+    }
+
+    @Override
+    public String getTitleThai() {
+        return titleThai;
+    }
+
+    @Override
+    public String getTitleKorean() {
+        return titleKorean;
+    }
+
+    @Override
+    public String getTitleEn() {
+        return titleEn;
+    }
+
+    @Override
+    public String getTitleZh() {
+        return titleZh;
+    }
+
+    @Override
+    public String getTitleBengali() {
+        return titleBengali;
+    }
+
+    @Override
+    public String getTitleIndo() {
+        return titleIndo;
+    }
+
+    @Override
+    public String getTitleVietnamese() {
+        return titleVietnamese;
+    }
+
+    @Override
+    public String getTitleTamil() {
+        return titleTamil;
+    }
+
+    @Override
+    public String getTitleArabic() {
+        return titleArabic;
+    }
+
+    @Override
+    public String getTitleKhmer() {
+        return titleKhmer;
+    }
+
+    /**
+     * Uses the same matching and order as getWordByLang, but returns the asset URL.
+     */
+    @Override
+    public String getAudioByLang(String lang) {
+        Context context = ContextHolder.getInstance().getContext();
+        String result = null;
+        // Any NullPointerException in this block is logged and turned into "". That covers an
+        // unset asset for the chosen language and a null context.
+        try {
+            result = (context.getString(R.string.en).equals(lang)) ? audioEn.url()
+                    : (context.getString(R.string.th).equals(lang)) ? audioThai.url()
+                    : (context.getString(R.string.zh).equals(lang)) ? audioZh.url()
+                    : (context.getString(R.string.kr).equals(lang)) ? audioKorean.url()
+                    : (context.getString(R.string.bn).equals(lang)) ? audioBengali.url()
+                    : (context.getString(R.string.in).equals(lang)) ? audioIndo.url()
+                    : (context.getString(R.string.vi).equals(lang)) ? audioVietnamese.url()
+                    : (context.getString(R.string.ta).equals(lang)) ? audioTamil.url()
+                    : (context.getString(R.string.ar).equals(lang)) ? audioArabic.url()
+                    : (context.getString(R.string.km).equals(lang)) ? audioKhmer.url()
+                    : "";
+        } catch (NullPointerException n) {
+            Logger.log("Audio not found:" + n);
+            return "";
+        }
+        return result;
+    }
+
+    /**
+     * Asset layer
+     */
+    @Override
+    public Asset getAudioThai() {
+        return audioThai;
+    }
+
+    @Override
+    public Asset getAudioKorean() {
+        return audioKorean;
+    }
+
+    @Override
+    public Asset getAudioEn() {
+        return audioEn;
+    }
+
+    @Override
+    public Asset getAudioZh() {
+        return audioZh;
+    }
+
+    @Override
+    public Asset getAudioBengali() {
+        return audioBengali;
+    }
+
+    @Override
+    public Asset getAudioIndo() {
+        return audioIndo;
+    }
+
+    @Override
+    public Asset getAudioVietnamese() {
+        return audioVietnamese;
+    }
+
+    @Override
+    public Asset getAudioTamil() {
+        return audioTamil;
+    }
+
+    @Override
+    public Asset getAudioArabic() {
+        return audioArabic;
+    }
+
+    @Override
+    public Asset getAudioKhmer() {
+        return audioKhmer;
+    }
+
+    /**
+     * Control layer
+     **/
+    @Override
+    public Integer getOrder() {
+        return order;
+    }
+}

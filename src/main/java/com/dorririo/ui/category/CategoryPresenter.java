@@ -1,0 +1,232 @@
+package com.dorririo.ui.category;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.b.a.a.a.c_2;
+import com.dorririo.model.IabSettings;
+import com.dorririo.model.Settings;
+import com.dorririo.app.Preferences;
+import com.dorririo.service.bus.EventBus;
+import com.dorririo.service.bus.extra.IgnoredEvent;
+import com.dorririo.service.bus.extra.LocaleChangedEvent;
+import com.dorririo.welearn_zh.R;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+import com.midafen.android.base.mvp.BasePresenter;
+
+import f.g_2;
+import f.m;
+
+/**
+ * Presenter for the category screen. Settings come either from setSettings or from a single read
+ * of the config table in initConfig.
+ */
+public class CategoryPresenter extends BasePresenter<CategoryContract.CategoryView>
+    implements CategoryContract.CategoryPresenter {
+
+  private m subscription;
+
+  private String title;
+
+  private String subtitle;
+
+  private Preferences dataSource;
+
+  private FirebaseAnalytics analytics;
+
+  private Context context;
+
+  private Settings settings;
+
+  private ValueEventListener configListener;
+
+  private DatabaseReference configRef;
+
+  public CategoryPresenter(Context context, Preferences dataSource) {
+    this.context = context;
+    this.dataSource = dataSource;
+  }
+
+  public static CategoryContract.CategoryPresenter create(Context context, Preferences dataSource) {
+    return new CategoryPresenter(context, dataSource);
+  }
+
+  /**
+   * Reads the config once. Both callbacks unregister the listener first, so it fires at most one
+   * time, on success or on cancel.
+   */
+  private void initConfig() {
+    String tableName = context.getString(R.string.config_table_name);
+    configRef = FirebaseDatabase.a().b().a(tableName);
+    configRef.a(true);
+    configListener = new ValueEventListener() {
+      @Override public void onDataChange(DataSnapshot dataSnapshot) {
+        configRef.b(this);
+        settings = dataSnapshot.getValue(Settings.class);
+        // inApp is unboxed by the comparison, so the config entry must carry it. Billing starts
+        // only when it equals 1.
+        IabSettings iabSettings = settings.iabSettings;
+        if (settings.inApp == 1) {
+          getView().initBillingProcessor(iabSettings.licenseKey, iabSettings.merchantId);
+        }
+      }
+
+      @Override public void onCancelled(DatabaseError databaseError) {
+        configRef.b(this);
+        g.a.a_2.a(databaseError.b());
+      }
+    };
+    configRef.a(configListener);
+  }
+
+  @Override public String getFromLang() {
+    return title;
+  }
+
+  /**
+   * Passes the current fromLang (title) and toLang (subtitle) along with the position.
+   */
+  @Override public void onCategoryClicked(int position) {
+    getView().openTranslation(position, title, subtitle);
+  }
+
+  /**
+   * The analytics instance is fetched on the first logged event and reused after that.
+   */
+  @Override public void logItemEvent(Bundle bundle) {
+    if (analytics == null) {
+      analytics = FirebaseAnalytics.getInstance(context);
+    }
+    analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
+  }
+
+  /**
+   * Requires settings to be loaded already, since the product id comes from its iabSettings.
+   */
+  @Override public void setBillingProcessor(c_2 billingProcessor) {
+    if (billingProcessor.a(settings.iabSettings.productId)) {
+      this.onPurchased();
+    } else {
+      this.onProductNotPurchased();
+    }
+  }
+
+  @Override public void setSettings(Settings settings) {
+    this.settings = settings;
+  }
+
+  @Override public void setFromLang(String fromLang) {
+    this.title = fromLang;
+  }
+
+  @Override public String getToLang() {
+    return subtitle;
+  }
+
+  @Override public void setToLang(String toLang) {
+    this.subtitle = toLang;
+  }
+
+  @Override public Settings getSettings() {
+    return this.settings;
+  }
+
+  /**
+   * The locale is toggled first so the reload, refresh and labels all pick up the new one.
+   */
+  @Override public void swapLanguages() {
+    getView().toggleLocale();
+    getView().reloadLocale();
+    getView().refreshCategories();
+    getView().updateLabels();
+  }
+
+  @Override public void onPurchased() {
+    g.a.a_2.a("onProductPurchased");
+  }
+
+  @Override public void restorePurchases() {
+    IabSettings iabSettings = settings.iabSettings;
+    getView().purchaseProduct(iabSettings.productId);
+  }
+
+  @Override public void loadCategories() {
+    getView().openVideo(settings);
+  }
+
+  @Override public void removeAds() {
+
+    // Same test as in onPostCreateLoad: only 1 counts as in-app.
+    boolean isInApp = settings.inApp.longValue() == 1;
+
+    getView().showBuyNowDialog(isInApp, settings.iabSettings.productId);
+  }
+
+  @Override public void onSearchClicked() {
+    getView().openSearch();
+  }
+
+  /**
+   * If settings were already supplied through setSettings, no config read is made and billing
+   * starts directly.
+   */
+  @Override public void onPostCreateLoad() {
+    if (settings == null) {
+      initConfig();
+    } else if (settings.inApp == 1) {
+      getView().initBillingProcessor(settings.iabSettings.licenseKey, settings.iabSettings.merchantId);
+    }
+  }
+
+  public void onProductNotPurchased() {
+    g.a.a_2.a("onProductNotPurchased");
+  }
+
+  @Override public void onStart() {
+    super.onStart();
+    // subscription stays null until onStop has run once.
+    if (subscription != null) subscription.z_();
+  }
+
+  // Subscribes to bus events; the subscription is released again in onStart().
+  @Override public void onStop() {
+    super.onStop();
+    subscription = EventBus.getInstance()
+        .getStream()
+        .a(new g_2<Object>() {
+          @Override public void B_() {
+
+          }
+
+          @Override public void a(Object o) {
+            if (o instanceof LocaleChangedEvent) {
+              getView().reloadLocale();
+              getView().refreshCategories();
+              getView().updateLabels();
+            } else if (o instanceof IgnoredEvent) {
+
+            }
+          }
+
+          @Override public void a(Throwable throwable) {
+            g.a.a_2.a(throwable);
+          }
+        });
+  }
+
+  @Override public void onDestroy() {
+
+    // configListener is set only once initConfig has run, and configRef is set with it, so this
+    // check covers both.
+    if (configListener != null) {
+      configRef.b(configListener);
+    }
+
+    super.onDestroy();
+  }
+}

@@ -1,0 +1,447 @@
+package com.dorririo.ui.search;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.AppCompatTextView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindArray;
+import butterknife.BindString;
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.dorririo.app.ContextHolder;
+import com.dorririo.app.LocaleManager;
+import com.dorririo.app.PlayerHolder;
+import com.dorririo.app.Preferences;
+import com.dorririo.model.modelInterface.Accessible;
+import com.dorririo.welearn_zh.R;
+import com.google.android.a.e_2;
+import com.google.android.a.g.l;
+import com.google.android.a.q;
+import com.google.android.a.r;
+import com.google.android.a.x;
+import com.midafen.android.base.mvp.MvpActivity;
+
+import f.g_2;
+import f.m;
+
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+
+import org.parceler.Parcels;
+
+/**
+ * Shows one Accessible word in two languages and plays its audio. It is registered with
+ * PlayerHolder as the event listener in onStart or onResume.
+ */
+public class DefinitionActivity extends MvpActivity
+		implements CompoundButton.OnCheckedChangeListener, DefinitionContract.DefinitionContractView, r.a_2 {
+
+	@BindView(R.id.btnHome)
+	ImageButton btnHome;
+	@BindView(R.id.btnSwitch)
+	ImageButton btnSwitch;
+	@BindView(R.id.tvMenuToLang)
+	TextView tvMenuToLang;
+	@BindView(R.id.tvMenuFromLang)
+	TextView tvMenuFromLang;
+	@BindView(R.id.toolbar)
+	Toolbar toolbar;
+	@BindView(R.id.pbAudio)
+	ProgressBar pbAudio;
+	@BindView(R.id.tvToLang)
+	TextView tvToLang;
+	@BindView(R.id.tvFromLang)
+	TextView tvFromLang;
+	@BindView(R.id.tvFromWord)
+	AppCompatTextView tvFromWord;
+	@BindView(R.id.tvToWord)
+	AppCompatTextView tvToWord;
+	@BindView(R.id.btnAudio)
+	ImageButton btnAudio;
+	@BindView(R.id.cbSlow)
+	CheckBox cbSlow;
+	@BindView(R.id.translationContainer)
+	RelativeLayout translationContainer;
+	@BindView(R.id.btnSearch)
+	LinearLayout btnSearch;
+
+	private m progressSubscription;
+
+	@BindArray(R.array.languages)
+	String[] langs;
+
+	@BindString(R.string.fromLang)
+	String fromLang;
+
+	@BindString(R.string.toLang)
+	String toLang;
+
+	@BindString(R.string.fromLangAcronym)
+	String fromLangAcronym;
+
+	@BindString(R.string.toLangAcronym)
+	String toLangAcronym;
+
+	@BindString(R.string.first_locale)
+	String firstLocaleString;
+
+	@BindString(R.string.second_locale)
+	String secondLocaleString;
+
+	/**
+	 * The "word" extra key must match the one read in initData(); accessible goes in through
+	 * Parcels.wrap and comes back out through Parcels.unwrap.
+	 */
+	public static Intent createIntent(Context context, Accessible accessible) {
+		Intent intent = new Intent(context, DefinitionActivity.class);
+		intent.putExtra("word", Parcels.wrap(accessible));
+		return intent;
+	}
+
+	@Override
+	public int getLayoutId() {
+		return R.layout.activity_definition;
+	}
+
+	@Override
+	public void bindViews() {
+
+	}
+
+	@Override
+	public void initData() {
+		Accessible accessible = Parcels.unwrap(getIntent().getParcelableExtra("word"));
+		((DefinitionContract.DefinitionContractPresenter) getPresenter()).setLanguages(langs);
+		((DefinitionContract.DefinitionContractPresenter) getPresenter()).setFromLanguage(fromLangAcronym);
+		((DefinitionContract.DefinitionContractPresenter) getPresenter()).setToLanguage(toLangAcronym);
+		((DefinitionContract.DefinitionContractPresenter) getPresenter()).setQuery(fromLang);
+		((DefinitionContract.DefinitionContractPresenter) getPresenter()).setAudioLanguage(toLang);
+		((DefinitionContract.DefinitionContractPresenter) getPresenter()).setWord(accessible);
+	}
+
+	@Override
+	public void onFirstCreate() {
+		// accessible must be non-null here, because getWordByLang is called on it for both
+		// languages.
+		String fromLanguage = ((DefinitionContract.DefinitionContractPresenter) getPresenter()).getFromLanguage();
+		String toLanguage = ((DefinitionContract.DefinitionContractPresenter) getPresenter()).getToLanguage();
+		Accessible accessible = ((DefinitionContract.DefinitionContractPresenter) getPresenter()).getWord();
+		tvMenuFromLang.setText(((DefinitionContract.DefinitionContractPresenter) getPresenter()).getFromLanguage());
+		tvMenuToLang.setText(((DefinitionContract.DefinitionContractPresenter) getPresenter()).getToLanguage());
+		tvFromLang.setText(((DefinitionContract.DefinitionContractPresenter) getPresenter()).getFromLanguage());
+		tvToLang.setText(((DefinitionContract.DefinitionContractPresenter) getPresenter()).getToLanguage());
+		tvFromWord.setText(accessible.getWordByLang(fromLanguage));
+		tvToWord.setText(accessible.getWordByLang(toLanguage));
+		cbSlow.setOnCheckedChangeListener(this);
+	}
+
+	@Override
+	public void onFirstCreateHook() {
+
+	}
+
+	private void showToast(String message) {
+		int duration = Toast.LENGTH_LONG;
+
+		Toast toast = Toast.makeText(this, message, duration);
+		toast.show();
+	}
+
+	private void onAudioBuffering() {
+	}
+
+	private void onAudioReady() {
+		com.google.android.a.f_2 player = PlayerHolder.getInstance().getPlayer();
+		// Raw values are divided by c().b, so the bar runs in scaled units: 3000 and 2 give 1500.
+		// The position quotient is truncated to long.
+		long startPosition = (long) (player.g() / player.c().b);
+		double duration = player.f() / player.c().b;
+
+		pbAudio.setProgress((int) startPosition);
+		pbAudio.setMax((int) duration);
+		pbAudio.setVisibility(View.VISIBLE);
+	}
+
+	private void onAudioPlaying() {
+		com.google.android.a.f_2 player = PlayerHolder.getInstance().getPlayer();
+		// startPosition and duration are read inside the anonymous classes below, so they must
+		// stay effectively final.
+		long startPosition = (long) (player.g() / player.c().b);
+		double duration = player.f() / player.c().b;
+
+		g.a.a_2.b("duration:" + player.f());
+		g.a.a_2.b("currentPosition:" + player.g());
+		g.a.a_2.b("playbackSpeed:" + player.c().b);
+
+		pbAudio.setMax((int) duration);
+
+		// Called on every playing report. Any earlier progressSubscription is passed to z_()
+		// before a new one is stored in the field.
+		if (progressSubscription != null) {
+			progressSubscription.z_();
+		}
+
+		// Advance the progress bar every 25 ms until the clip's duration is reached.
+		progressSubscription = f.f_2
+				.a(25L, TimeUnit.MILLISECONDS)
+				.a(f.a.b.a_2.a())
+				.c(new f.c.d_2<Long, Long>() {
+					@Override
+					public Long call(Long aLong) {
+						g.a.a_2.b("map:" + aLong);
+						// Tick n maps to startPosition + 25(n+1). With startPosition 2000, ticks
+						// 0, 1 and 2 give 2025, 2050 and 2075.
+						return aLong * 25L + (1L * 25L) + startPosition;
+					}
+				})
+				.e(new f.c.d_2<Long, Boolean>() {
+					@Override
+					public Boolean call(Long aLong) {
+						g.a.a_2.b("takeUntil:" + aLong);
+						// Becomes true once the mapped value reaches duration. With a start of 0
+						// and a duration of 1000, that is tick 39 (39*25 + 25 = 1000).
+						return aLong >= duration;
+					}
+				})
+				.a(new g_2<Long>() {
+					@Override
+					public void B_() {
+					}
+
+					@Override
+					public void a(Throwable e) {
+						g.a.a_2.a(e);
+					}
+
+					@Override
+					public void a(Long aLong) {
+						g.a.a_2.a("onNext:" + aLong);
+						pbAudio.setProgress(aLong.intValue());
+					}
+				});
+	}
+
+	private void onAudioEnded() {
+		pbAudio.setVisibility(View.GONE);
+	}
+
+	@Override
+	public void a(e_2 e) {
+		g.a.a_2.c("onPlayerError:" + e);
+		pbAudio.setVisibility(View.GONE);
+		showToast("Audio player error");
+	}
+
+	@Override
+	public void a(l trackGroups, com.google.android.a.i.f_2 trackSelections) {
+		g.a.a_2.b("onTracksChanged");
+	}
+
+	@Override
+	public void a(q p) {
+		g.a.a_2.b("onPlaybackParametersChanged:" + p);
+	}
+
+	@Override
+	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+		((DefinitionContract.DefinitionContractPresenter) getPresenter()).toggleAudio(isChecked);
+	}
+
+	@Override
+	public void a(x timeline, Object manifest) {
+		g.a.a_2.b("onTimelineChanged");
+	}
+
+	@Override
+	public void t() {
+		g.a.a_2.b("onPositionDiscontinuity");
+	}
+
+	@Override
+	public void playAudio(String audioUrl) {
+		g.a.a_2.b("audio url:" + audioUrl);
+		// audioUrl must be non-null because equals is called on it. An empty value shows a short
+		// toast on the holder's context. With no player, nothing happens.
+		if (audioUrl.equals("")) {
+			Toast.makeText(ContextHolder.getInstance().getContext(), "Audio not found", Toast.LENGTH_SHORT).show();
+		} else if (PlayerHolder.getInstance().getPlayer() != null) {
+			PlayerHolder.getInstance().setMediaUrl(audioUrl);
+			// Slow mode follows cbSlow at the moment of the call; later toggles go through
+			// onCheckedChanged to the presenter.
+			if (cbSlow.isChecked()) {
+				PlayerHolder.getInstance().setSlowMotion(true);
+			} else {
+				PlayerHolder.getInstance().setSlowMotion(false);
+			}
+
+		}
+	}
+
+	@Override
+	public void showWord(String fromLanguage, String toLanguage, String fromWord, String toWord) {
+		tvMenuFromLang.setText(fromLanguage);
+		tvMenuToLang.setText(toLanguage);
+		tvFromLang.setText(fromLanguage);
+		tvToLang.setText(toLanguage);
+		tvFromWord.setText(fromWord);
+		tvToWord.setText(toWord);
+	}
+
+	@Override
+	public void a(boolean playWhenReady, int playbackState) {
+		g.a.a_2.b("onPlayerStateChanged:" + playWhenReady + ":" + playbackState);
+		// Dispatch on the playback state code reported by the player.
+		switch (playbackState) {
+			// Codes outside 1 to 4 are ignored, and code 1 reaches an empty handler.
+			case 1:
+				onAudioBuffering();
+				break;
+			case 2:
+				onAudioReady();
+				break;
+			case 3:
+				onAudioPlaying();
+				break;
+			case 4:
+				onAudioEnded();
+				break;
+			default:
+				break;
+		}
+	}
+
+	@Override
+	public void b(boolean isLoading) {
+		g.a.a_2.b("onLoadingChanged:" + isLoading);
+	}
+
+	@Override
+	public DefinitionContract.DefinitionContractPresenter initRetainedFragment() {
+		return DefinitionPresenter.create(Preferences.getInstance());
+	}
+
+	@Override
+	public void showEmptyState() {
+
+	}
+
+	@Override
+	public void showProgress() {
+		// Toggle between the two configured locales and store the choice.
+		Locale firstLocale = new Locale(firstLocaleString);
+		Locale secondLocale = new Locale(secondLocaleString);
+		Locale newLocale = LocaleManager.getInstance().getLocale().getLanguage().equals(firstLocale.getLanguage()) ?
+				secondLocale : firstLocale;
+		LocaleManager.getInstance().setLocale(newLocale);
+
+		LocaleManager.getInstance().applyLocaleToContext(this);
+		// Stored as newLocale.toString(), which holds the language plus any country parts.
+		Preferences.getInstance().setLocale(newLocale.toString());
+	}
+
+	@Override
+	public void hideProgress() {
+		// Re-read from resources rather than kept from binding, which resolved them once from the
+		// context of that time. They are then pushed to the presenter in a different order from
+		// initData().
+		fromLang = getString(R.string.fromLang);
+		toLang = getString(R.string.toLang);
+		fromLangAcronym = getString(R.string.fromLangAcronym);
+		toLangAcronym = getString(R.string.toLangAcronym);
+		((DefinitionContract.DefinitionContractPresenter) getPresenter()).setQuery(fromLang);
+		((DefinitionContract.DefinitionContractPresenter) getPresenter()).setAudioLanguage(toLang);
+		((DefinitionContract.DefinitionContractPresenter) getPresenter()).setFromLanguage(fromLangAcronym);
+		((DefinitionContract.DefinitionContractPresenter) getPresenter()).setToLanguage(toLangAcronym);
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (progressSubscription != null) {
+			progressSubscription.z_();
+		}
+		super.onDestroy();
+	}
+
+	// Up to API 23 the player lives between onResume and onPause, above that between onStart and onStop.
+	@Override
+	public void onPause() {
+		super.onPause();
+		// release receives isFinishing(), which is true only when the activity is finishing.
+		if (com.google.android.a.k.r.a <= 23) {
+			PlayerHolder.getInstance().release(isFinishing());
+		}
+	}
+
+	@Override
+	protected void onRestoreInstanceState(Bundle savedInstanceState) {
+		super.onRestoreInstanceState(savedInstanceState);
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		// Above the threshold, initialization normally happens in onStart; this branch also covers
+		// reaching onResume with no player. The listener is set before initializePlayer() each
+		// time.
+		if (com.google.android.a.k.r.a <= 23 || PlayerHolder.getInstance().getPlayer() == null) {
+			PlayerHolder.getInstance().setEventListener(this);
+			PlayerHolder.getInstance().initializePlayer();
+		}
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+	}
+
+	@Override
+	protected void onStart() {
+		super.onStart();
+		if (com.google.android.a.k.r.a > 23) {
+			PlayerHolder.getInstance().setEventListener(this);
+			PlayerHolder.getInstance().initializePlayer();
+		}
+	}
+
+	@Override
+	public void onStop() {
+		super.onStop();
+		if (com.google.android.a.k.r.a > 23) {
+			PlayerHolder.getInstance().release(isFinishing());
+		}
+	}
+
+	@OnClick({R.id.btnHome, R.id.btnSwitch, R.id.translationContainer, R.id.btnAudio, R.id.btnSearch})
+	public void onViewClicked(View view) {
+		// btnHome and btnSearch both just finish; ids not listed fall through.
+		switch (view.getId()) {
+			case R.id.btnHome:
+				finish();
+				break;
+			case R.id.btnSwitch:
+				((DefinitionContract.DefinitionContractPresenter) getPresenter()).swapLanguages();
+				break;
+			case R.id.btnAudio:
+				((DefinitionContract.DefinitionContractPresenter) getPresenter()).playAudio();
+				break;
+			case R.id.translationContainer:
+				((DefinitionContract.DefinitionContractPresenter) getPresenter()).onTranslationContainerClicked();
+				break;
+			case R.id.btnSearch:
+				finish();
+				break;
+		}
+	}
+}

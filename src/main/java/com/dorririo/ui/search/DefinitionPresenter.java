@@ -1,0 +1,117 @@
+package com.dorririo.ui.search;
+
+import com.dorririo.app.Preferences;
+import com.dorririo.service.bus.EventBus;
+import com.dorririo.app.bus.event.SwapLanguagesEvent;
+import com.dorririo.model.modelInterface.Accessible;
+import com.midafen.android.base.mvp.BasePresenter;
+
+/**
+ * Holds the selected word and the from/to language pair. Every playback request uses the word's
+ * audio for toLanguage.
+ */
+public class DefinitionPresenter extends BasePresenter<DefinitionContract.DefinitionContractView> implements DefinitionContract.DefinitionContractPresenter {
+
+    private String fromLanguage;
+    private String toLanguage;
+    private Accessible word;
+    private String query;
+    private boolean audioEnabled;
+    private String audioLanguage;
+    private String[] languages;
+    private Preferences preferences;
+
+    public DefinitionPresenter(Preferences preferences) {
+        this.preferences = preferences;
+    }
+
+    public static DefinitionContract.DefinitionContractPresenter create(Preferences preferences) {
+        return new DefinitionPresenter(preferences);
+    }
+
+    @Override
+    public String getFromLanguage() {
+        return this.fromLanguage;
+    }
+
+    @Override
+    public void setWord(Accessible word) {
+        this.word = word;
+    }
+
+    @Override
+    public void setFromLanguage(String fromLanguage) {
+        this.fromLanguage = fromLanguage;
+
+    }
+
+    /**
+     * Stores the flag and requests playback on every call, whichever value is passed. word must be
+     * set first.
+     */
+    @Override
+    public void toggleAudio(boolean audioEnabled) {
+        this.audioEnabled = audioEnabled;
+        getView().playAudio(word.getAudioByLang(toLanguage));
+    }
+
+    @Override
+    public void setLanguages(String[] languages) {
+        this.languages = languages;
+    }
+
+    @Override
+    public String getToLanguage() {
+        return toLanguage;
+    }
+
+    @Override
+    public void setToLanguage(String toLanguage) {
+        this.toLanguage = toLanguage;
+    }
+
+    @Override
+    public Accessible getWord() {
+        return word;
+    }
+
+    @Override
+    public void setQuery(String query) {
+        this.query = query;
+    }
+
+    /**
+     * Posts a swap event to the bus. fromLanguage and toLanguage are not exchanged here, so
+     * showWord gets the values they held before the call. word must be set.
+     */
+    @Override
+    public void swapLanguages() {
+        getView().showProgress();
+        EventBus.getInstance().post(new SwapLanguagesEvent());
+        getView().hideProgress();
+        getView().showEmptyState();
+
+        getView().showWord(fromLanguage, toLanguage,
+                word.getWordByLang(fromLanguage),
+                word.getWordByLang(toLanguage));
+    }
+
+    @Override
+    public void setAudioLanguage(String audioLanguage) {
+        this.audioLanguage = audioLanguage;
+    }
+
+    /**
+     * playAudio and replayAudio both request the current word's toLanguage audio. word must be set
+     * first.
+     */
+    @Override
+    public void playAudio() {
+        getView().playAudio(word.getAudioByLang(toLanguage));
+    }
+
+    @Override
+    public void replayAudio() {
+        getView().playAudio(word.getAudioByLang(toLanguage));
+    }
+}

@@ -1,0 +1,817 @@
+package com.dorririo.ui.translate;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.support.design.widget.CollapsingToolbarLayout;
+import android.support.v7.widget.AppCompatTextView;
+import android.support.v7.widget.CardView;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.support.v7.widget.as;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindArray;
+import butterknife.BindString;
+import butterknife.BindView;
+import butterknife.OnClick;
+import butterknife.Optional;
+
+import com.b.a.a.a.BillingProcessor;
+import com.b.a.a.a.i;
+import com.dorririo.app.ContextHolder;
+import com.dorririo.app.LocaleManager;
+import com.dorririo.app.PlayerHolder;
+import com.dorririo.app.Preferences;
+import com.dorririo.model.Settings;
+import com.dorririo.model.modelInterface.Accessible;
+import com.dorririo.ui.video.VideoActivity;
+import com.dorririo.welearn_zh.R;
+import com.google.android.a.PlaybackParameters;
+import com.google.android.a.e_2;
+import com.google.android.a.f_2;
+import com.google.android.a.g.l;
+import com.google.android.a.k.r;
+import com.google.android.a.x;
+import com.midafen.android.base.dialog.PurchaseDialog;
+import com.midafen.android.base.mvp.MvpActivity;
+import com.midafen.android.base.mvp.MvpContract;
+import com.midafen.android.base.pagination.PaginationScrollListener;
+import com.midafen.android.base.view.CustomAppBarLayout;
+
+import f.g_2;
+import f.m;
+
+import org.parceler.Parcels;
+
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Activity for one word category: a word list, audio playback with a progress bar, and in-app
+ * purchase. Most state sits in the presenter from createPresenter. The adapter, scroller and
+ * layoutManager are only built when the configuration reads as portrait.
+ */
+public class TranslationActivity extends MvpActivity implements BillingProcessor.IBillingHandler,
+    TranslationContract.TranslationView, f_2.a_2, PurchaseDialog.Listener {
+
+  private static final String KEY_SLOW = "slow";
+  private static final String KEY_SELECTED_POSITION = "selectedPosition";
+  private static final String KEY_WORDS = "words";
+  private static final String KEY_PURCHASED = "purchased";
+  private static final String KEY_SETTINGS = "settings";
+  private static final String KEY_MORE_WORDS = "hasMoreWords";
+  @BindView(R.id.btnHome) ImageButton btnHome;
+  @BindView(R.id.btnAudio) ImageButton btnAudio;
+  @BindView(R.id.rvWord) RecyclerView rvWord;
+  @BindView(R.id.btnSwitch) ImageButton btnSwitch;
+  @BindView(R.id.toolbar) Toolbar toolbar;
+  @BindView(R.id.appBar) CustomAppBarLayout appBar;
+  @BindString(R.string.toLangAcronym) String toLangAcronym;
+  @BindView(R.id.tvMenuFromLang) TextView tvMenuFromLang;
+  @BindView(R.id.tvMenuToLang) TextView tvMenuToLang;
+  @BindView(R.id.tvChoose) TextView tvChoose;
+  @BindArray(R.array.categories) String[] categories;
+  @BindArray(R.array.languages) String[] langs;
+  @BindView(R.id.tvFromLang) TextView tvFromLang;
+  @BindView(R.id.tvToLang) TextView tvToLang;
+  @BindView(R.id.ivCategory) ImageView ivCategory;
+  @BindString(R.string.fromLangAcronym) String fromLangAcronym;
+  @BindView(R.id.tvFromWord) AppCompatTextView tvFromWord;
+  @BindView(R.id.tvToWord) AppCompatTextView tvToWord;
+  @BindView(R.id.tvTitle) TextView tvTitle;
+  @BindView(R.id.tvWordCount) TextView tvWordCount;
+  @BindView(R.id.cbSlow) CheckBox cbSlow;
+  @BindView(R.id.collapsingLayout) CollapsingToolbarLayout collapsingLayout;
+  @BindString(R.string.first_locale_string) String firstLocaleString;
+  @BindString(R.string.second_locale_string) String secondLocaleString;
+  @BindView(R.id.progressBar) ProgressBar progressBar;
+  @BindView(R.id.translationContainer) RelativeLayout translationContainer;
+  @BindView(R.id.pbAudio) ProgressBar pbAudio;
+  @BindString(R.string.choose_word) String chooseWord;
+  @BindView(R.id.cardView) CardView cardView;
+  @BindView(R.id.emptyContainer) RelativeLayout emptyContainer;
+  @BindView(R.id.toolbarContent) RelativeLayout toolbarContent;
+  private TranslationListAdapter adapter;
+  private LinearLayoutManager layoutManager;
+  private BillingProcessor billingProcessor;
+  private NoSnapScroller scroller;
+  private CustomAppBarLayout.State appBarState;
+  private TranslationListAdapter.WordClickListener wordClickListener =
+      new TranslationListAdapter.WordClickListener() {
+        @Override public void onWordClick(int count) {
+          ((TranslationContract.TranslationPresenter) getPresenter()).showWordRemoved(count);
+        }
+
+        @Override public void onLimitReached(int count) {
+          ((TranslationContract.TranslationPresenter) getPresenter()).stopAudio();
+        }
+      };
+  private m progressSubscription;
+
+  private CustomAppBarLayout.OnStateChangeListener appBarStateListener =
+      new CustomAppBarLayout.OnStateChangeListener() {
+    // Stores the state first, so onCountChanged and onViewClicked see the latest value.
+    @Override public void onStateChanged(CustomAppBarLayout.State state) {
+      appBarState = state;
+      switch (state) {
+        case IDLE:
+          g.a.a_2.a("Idle");
+          ((TranslationContract.TranslationPresenter) getPresenter()).hideProgress();
+          break;
+        case EXPANDED:
+          g.a.a_2.a("expand");
+          break;
+        case COLLAPSED:
+          g.a.a_2.a("Collapse");
+          ((TranslationContract.TranslationPresenter) getPresenter()).showTranslationContainer();
+          break;
+        default:
+          break;
+      }
+    }
+  };
+  private RecyclerView.k recyclerFlingListener = new RecyclerView.k() {
+    @Override public boolean a(int velocityX, int velocityY) {
+      // Expand the app bar on a fast fling towards the top of the list.
+      if (velocityY < -2000) {
+        appBar.a(true, true);
+      }
+      return false;
+    }
+  };
+
+  private void onPlayerIdle() {
+  }
+
+  private void onPlayerBuffering() {
+    final f_2 player = PlayerHolder.getInstance().getPlayer();
+
+    // Both values are divided by the same player.c().b so the bar's max and progress share one
+    // scale. For example 4000 / 2.0 gives 2000.
+    final long currentPosition = (long) (player.g() / player.c().b);
+    final double duration = player.f() / player.c().b;
+
+    pbAudio.setProgress((int) currentPosition);
+    pbAudio.setMax((int) duration);
+    pbAudio.setVisibility(View.VISIBLE);
+  }
+
+  private void startProgressTimer() {
+    final f_2 player = PlayerHolder.getInstance().getPlayer();
+
+    final long currentPosition = (long) (player.g() / player.c().b);
+    final double duration = player.f() / player.c().b;
+    g.a.a_2.b("duration:" + player.f());
+    g.a.a_2.b("currentPosition:" + player.g());
+    g.a.a_2.b("playbackSpeed:" + player.c().b);
+
+    pbAudio.setMax((int) duration);
+
+    // Only one progressSubscription is kept. An earlier one goes through z_() before the field is
+    // replaced, as onDestroy also does.
+    if (progressSubscription != null) {
+      progressSubscription.z_();
+    }
+    // Emits every 25 ms. Each tick is mapped to an absolute position, starting from the position
+    // read when the timer was started.
+    progressSubscription = f.f_2.a(25L,
+        TimeUnit.MILLISECONDS)
+       .a(f.a.b.a_2.a())
+       .c(new f.c.d_2<Long, Long>() {
+          @Override public Long call(Long tick) {
+            g.a.a_2.b("map:" + tick);
+            // Tick 0 gives the position plus 25 and tick 3 gives the position plus 100. With
+            // currentPosition 1000 that is 1025, then 1100.
+            return (tick + 1L) * 25L + currentPosition;
+          }
+        })
+       .e(new f.c.d_2<Long, Boolean>() {
+          @Override public Boolean call(Long tick) {
+            g.a.a_2.b("takeUntil:" + tick);
+            // Turns true once the mapped value reaches duration. With duration 2000 and start 1000
+            // that is tick 39 (40 * 25 + 1000).
+            return tick.longValue() >= duration;
+          }
+        })
+       .a(new g_2<Long>() {
+
+         @Override public void B_() {
+         }
+
+         @Override public void a(Long progress) {
+            g.a.a_2.a("onNext:" + progress);
+           pbAudio.setProgress(progress.intValue());
+         }
+
+         @Override public void a(Throwable error) {
+            g.a.a_2.a(error);
+          }
+        });
+  }
+
+  private void hideAudioProgress() {
+    pbAudio.setVisibility(View.GONE);
+  }
+
+  /**
+   * The "category" key must match the one read in initListeners.
+   */
+  public static Intent createIntent(Context context, int position) {
+    final Intent intent = new Intent(context, TranslationActivity.class);
+    intent.putExtra("category", position);
+    return intent;
+  }
+
+  private void showToast(String text) {
+    Toast.makeText(this, text, Toast.LENGTH_LONG)
+        .show();
+  }
+
+  @Override public void showSpeechError() {
+    translationContainer.setVisibility(View.VISIBLE);
+  }
+
+  @Override public void hideSpeechError() {
+    // Reads the arrays and strings again from resources rather than using the values bound at
+    // creation. It then passes them to the presenter in the same order as initListeners.
+    categories = getResources().getStringArray(R.array.categories);
+    langs = getResources().getStringArray(R.array.languages);
+    chooseWord = getString(R.string.choose_word);
+    fromLangAcronym = getString(R.string.fromLangAcronym);
+    toLangAcronym = getString(R.string.toLangAcronym);
+    ((TranslationContract.TranslationPresenter) getPresenter()).showCategories(categories);
+    ((TranslationContract.TranslationPresenter) getPresenter()).showLanguages(langs);
+    ((TranslationContract.TranslationPresenter) getPresenter()).setFromLangCode(fromLangAcronym);
+    ((TranslationContract.TranslationPresenter) getPresenter()).setToLangCode(toLangAcronym);
+  }
+
+  @Override public void showCopied() {
+    adapter.setFromLangCode(fromLangAcronym);
+    adapter.setToLangCode(toLangAcronym);
+    adapter.c();
+  }
+
+  @Override public void showSaved() {
+    if (adapter != null) {
+      adapter.c();
+    }
+  }
+
+  @Override public void showDeleted() {
+    // Locks the screen to portrait. showShareSheet hands orientation back to the user.
+    setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+  }
+
+  @Override public void showShareSheet() {
+    setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
+  }
+
+  @Override public void showRateDialog() {
+    appBar.a(true, true);
+  }
+
+  /**
+   * Toggles between the two configured locales. The second is picked only when the current
+   * language equals the first. Any other language, including the second, gives the first. With
+   * "en" and "de": current "en" gives "de", current "fr" gives "en".
+   */
+  @Override public void showHelp() {
+    final Locale firstLocale = new Locale(firstLocaleString);
+    final Locale secondLocale = new Locale(secondLocaleString);
+
+    final Locale highlightedLocale =
+        LocaleManager.getInstance().getLocale().getLanguage().equals(firstLocale.getLanguage()) ? secondLocale
+            : firstLocale;
+
+    LocaleManager.getInstance().setLocale(highlightedLocale);
+    LocaleManager.getInstance().applyLocaleToContext(this);
+
+    // Saves the locale as toString() so the choice outlasts this activity.
+    Preferences.getInstance().setLocale(highlightedLocale.toString());
+  }
+
+  @Override public void onBillingError(int errorCode, Throwable error) {
+    g.a.a_2.c("onBillingError:" + error);
+  }
+
+  @Override protected void saveStateToFragment(Bundle bundle) {
+    super.saveStateToFragment(bundle);
+    g.a.a_2.a("onSaveInstanceState");
+    bundle.putBoolean(KEY_SLOW, ((TranslationContract.TranslationPresenter) getPresenter()).isSlowAudio());
+
+    bundle.putParcelable(KEY_SELECTED_POSITION,
+        Parcels.wrap(((TranslationContract.TranslationPresenter) getPresenter()).getSelectedPosition()));
+    bundle.putParcelable(KEY_WORDS,
+        Parcels.wrap(((TranslationContract.TranslationPresenter) getPresenter()).getWords()));
+    bundle.putBoolean(KEY_PURCHASED, ((TranslationContract.TranslationPresenter) getPresenter()).isPremium());
+    bundle.putParcelable(KEY_SETTINGS,
+        Parcels.wrap(((TranslationContract.TranslationPresenter) getPresenter()).getSettings()));
+    bundle.putBoolean(KEY_MORE_WORDS, ((TranslationContract.TranslationPresenter) getPresenter()).isAudioPlaying());
+  }
+
+  @Override public void applySettings(Settings settings) {
+    startActivity(VideoActivity.createIntent(this, settings));
+  }
+
+  @Override public void onPlayerError(e_2 error) {
+    g.a.a_2.c("onPlayerError:" + error);
+    pbAudio.setVisibility(View.GONE);
+    showToast("Audio player error");
+  }
+
+  @Override public void onTracksChanged(l trackGroups,
+      com.google.android.a.i.f_2 trackSelections) {
+    g.a.a_2.b("onTracksChanged");
+  }
+
+  @Override public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
+    g.a.a_2.b("onPlaybackParametersChanged:" + playbackParameters);
+  }
+
+  @Override public void onTimelineChanged(x timeline, Object manifest) {
+    g.a.a_2.b("onTimelineChanged");
+  }
+
+  @Override public void onPositionSelected(Integer position) {
+    adapter.setSelectedPosition(position);
+    adapter.c();
+  }
+
+  @Override public void onFromLangSelected(String word) {
+    showToast(word);
+  }
+
+  @Override public void onProductPurchased(String product, i details) {
+    showToast("License purchased");
+    ((TranslationContract.TranslationPresenter) getPresenter()).showEmptyContainer();
+  }
+
+  @Override public void onLangPairSelected(String fromLang, String toLang) {
+    tvMenuFromLang.setText(fromLangAcronym);
+    tvMenuToLang.setText(toLangAcronym);
+    tvChoose.setText(chooseWord);
+    tvFromLang.setText(fromLangAcronym);
+    tvToLang.setText(toLangAcronym);
+    tvFromWord.setText(fromLang);
+    tvToWord.setText(toLang);
+  }
+
+  @Override public void onLangPairChanged(String fromlang, String toLang, boolean slow) {
+    tvFromWord.setText(fromlang);
+    tvToWord.setText(toLang);
+    cbSlow.setChecked(slow);
+    g().a(fromlang);
+  }
+
+  @Override public void onWordsLoaded(List<Accessible> list) {
+    adapter.setWords(list);
+  }
+
+  @Override public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+    g.a.a_2.b("onPlayerStateChanged:" + playWhenReady + ":" + playbackState);
+    // Each player state number goes to its own handler. Other values are ignored.
+    switch (playbackState) {
+      case 1:
+        onPlayerIdle();
+        break;
+      case 2:
+        onPlayerBuffering();
+        break;
+      case 3:
+        startProgressTimer();
+        break;
+      case 4:
+        hideAudioProgress();
+        break;
+      default:
+        break;
+    }
+  }
+
+  @Override public void onAudioResult(boolean success, String category) {
+    // billingProcessor must already have been created by onPairSwapped. On failure the price text
+    // is empty and the purchase button is built with IAB disabled.
+    final String price = success ? getString(R.string.buy_now,
+          billingProcessor.c(category).o) : "";
+
+    PurchaseDialog purchaseDialog = new PurchaseDialog.Builder().setPositiveText(price)
+                                                                .setIabEnabled(success)
+                                                                .build();
+    purchaseDialog.a(f(), PurchaseDialog.class.getSimpleName());
+  }
+
+  @Override public void onBillingInitialized() {
+    g.a.a_2.b("onBillingInitialized");
+    ((TranslationContract.TranslationPresenter) getPresenter()).showPurchaseFlow(billingProcessor);
+  }
+
+  @Override public void onWordRemoved(int position) {
+    adapter.c(position);
+  }
+
+  /**
+   * Every key read here has to hold the type written in saveStateToFragment. The Parcels entries
+   * are cast after unwrap, so another stored type throws ClassCastException.
+   */
+  @Override protected void restoreState(Bundle savedInstanceState) {
+    super.restoreState(savedInstanceState);
+    g.a.a_2.a("onRestoreInstanceState");
+    ((TranslationContract.TranslationPresenter) getPresenter()).setPremium(
+        savedInstanceState.getBoolean(KEY_SLOW));
+    ((TranslationContract.TranslationPresenter) getPresenter()).setSelectedPosition(
+        (Integer) Parcels.unwrap(savedInstanceState.getParcelable(
+            KEY_SELECTED_POSITION)));
+    ((TranslationContract.TranslationPresenter) getPresenter()).showWords(
+        (List<Accessible>) Parcels.unwrap(savedInstanceState.getParcelable(KEY_WORDS)));
+    ((TranslationContract.TranslationPresenter) getPresenter()).setLoading(
+        savedInstanceState.getBoolean(KEY_PURCHASED));
+    ((TranslationContract.TranslationPresenter) getPresenter()).applySettings(
+        (Settings) Parcels.unwrap(savedInstanceState.getParcelable(KEY_SETTINGS)));
+    ((TranslationContract.TranslationPresenter) getPresenter()).setAudioLoading(
+        savedInstanceState.getBoolean(KEY_MORE_WORDS));
+
+    // Runs only after all saved values have been pushed to the presenter.
+    if (getResources().getConfiguration().orientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
+      ((TranslationContract.TranslationPresenter) getPresenter()).showEmptyState();
+    }
+  }
+
+  @Override public void onToLangSelected(String category) {
+    if (category != null) {
+        collapsingLayout.setTitle(category);
+    } else {
+      collapsingLayout.setTitle(chooseWord);
+    }
+  }
+
+  @Override public void onTextTranslated(String sourceText, String translatedText) {
+    tvTitle.setText(sourceText);
+    tvWordCount.setText(translatedText);
+  }
+
+  @Override public void onLoadingChanged(boolean enabled) {
+    g.a.a_2.b("onLoadingChanged:" + enabled);
+  }
+
+  /**
+   * appBarState is null until the first state callback, which counts as not expanded here.
+   * scroller and layoutManager exist only after the portrait branch of initData.
+   */
+  @Override public void onCountChanged(int count) {
+    if (appBarState != CustomAppBarLayout.State.EXPANDED) {
+      scroller.d(count);
+      layoutManager.a(scroller);
+    }
+  }
+
+  @Override public void onSearchText(String url) {
+    g.a.a_2.b("audio url:" + url);
+    // url must not be null, since equals is called on it. An empty url only shows a toast.
+    if (url.equals("")) {
+      Toast.makeText(ContextHolder.getInstance().getContext(),
+          "Audio not found", Toast.LENGTH_SHORT)
+           .show();
+    } else {
+      // Without a player the url is dropped with no message.
+      if (PlayerHolder.getInstance().getPlayer() != null) {
+
+        PlayerHolder.getInstance().setMediaUrl(url);
+
+        // Slow playback is used only when the screen reads as portrait and cbSlow is checked. In
+        // any other case it is turned off.
+        if (getResources().getConfiguration().orientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
+          if (cbSlow.isChecked()) {
+            PlayerHolder.getInstance().setSlowMotion(true);
+          } else {
+            PlayerHolder.getInstance().setSlowMotion(false);
+          }
+        } else {
+          PlayerHolder.getInstance().setSlowMotion(false);
+        }
+      }
+    }
+  }
+
+  @Override public void onPairSwapped(String key, String license) {
+    g.a.a_2.a("initBillingProcessor");
+
+    if (!BillingProcessor.a(this)) {
+      showToast("In-app billing service is unavailable, please upgrade Android Market/Play to version >= 3.9.16");
+    }
+    // The processor is created even when the availability check fails. The toast only informs the
+    // user.
+    billingProcessor = new BillingProcessor(this, key, license, this);
+  }
+
+  @Override public void onSlowToggled(boolean enabled) {
+    if (adapter != null) {
+      adapter.setLoading(enabled);
+    }
+  }
+
+  @Override public void onPurchaseHistoryRestored() {
+  }
+
+  @Override public void onAudioUrl(String category) {
+    // billingProcessor is dereferenced without a check, so onPairSwapped must have run first.
+    if (!billingProcessor.a(category)) {
+      billingProcessor.a(this, category);
+    }
+  }
+
+  @Override public void onShowBannersChanged(boolean show) {
+    adapter.setShowBanners(show);
+  }
+
+  @Override public void onEnabledChanged(boolean enabled) {
+    adapter.setEnabled(enabled);
+  }
+
+  public TranslationContract.TranslationPresenter initRetainedFragment() {
+    return TranslatePresenter.create(this, Preferences.getInstance());
+  }
+
+  @Override public int getLayoutId() {
+    return R.layout.activity_translation;
+  }
+
+  @Override public void initViews() {
+  }
+
+  @Override public void initListeners() {
+
+    g.a.a_2.a("setupInstance");
+
+    // Reads the extra set by createIntent. Without it, category 0 is used.
+    final int position = getIntent().getIntExtra("category", 0);
+
+    ((TranslationContract.TranslationPresenter) getPresenter()).showCategories(categories);
+    ((TranslationContract.TranslationPresenter) getPresenter()).showLanguages(langs);
+    ((TranslationContract.TranslationPresenter) getPresenter()).setFromLangCode(fromLangAcronym);
+    ((TranslationContract.TranslationPresenter) getPresenter()).setToLangCode(toLangAcronym);
+    ((TranslationContract.TranslationPresenter) getPresenter()).showWordAt(position);
+
+    // The adapter exists only in this branch. showCopied, onPositionSelected, onWordsLoaded,
+    // onWordRemoved, onShowBannersChanged and onEnabledChanged use it without a null check, so
+    // they rely on this branch having run.
+    if (getResources().getConfiguration().orientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
+      adapter = new TranslationListAdapter(Preferences.getInstance());
+      adapter.setFromLangCode(fromLangAcronym);
+      adapter.setToLangCode(toLangAcronym);
+      adapter.setWordClickListener(wordClickListener);
+    }
+  }
+
+  final CompoundButton.OnCheckedChangeListener slowCheckedListener = new CompoundButton.OnCheckedChangeListener() {
+    @Override public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+      ((TranslationContract.TranslationPresenter) getPresenter()).setShowBanners(isChecked);
+    }
+  };
+
+  @Override public void initData() {
+    g.a.a_2.a("setupView");
+
+    if (getResources().getConfiguration().orientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
+      a(toolbar);
+      g().b(false);
+      appBar.setOnStateChangeListener(appBarStateListener);
+      cbSlow.setOnCheckedChangeListener(slowCheckedListener);
+
+      tvTitle.setText(((TranslationContract.TranslationPresenter) getPresenter()).getFromLangCode());
+      tvWordCount.setText(((TranslationContract.TranslationPresenter) getPresenter()).getToLangCode());
+
+      int imagePosition = ((TranslationContract.TranslationPresenter) getPresenter()).getWordCount();
+
+      // Values 0 to 12 each pick a drawable. Any other value leaves ivCategory as it was.
+      if (imagePosition == 0) {
+        ivCategory.setImageResource(R.drawable.cat_occupation);
+      } else if (imagePosition == 1) {
+        ivCategory.setImageResource(R.drawable.cat_numbers);
+      } else if (imagePosition == 2) {
+        ivCategory.setImageResource(R.drawable.cat_dat_time);
+      } else if (imagePosition == 3) {
+        ivCategory.setImageResource(R.drawable.cat_home);
+      } else if (imagePosition == 4) {
+        ivCategory.setImageResource(R.drawable.cat_colour);
+      } else if (imagePosition == 5) {
+        ivCategory.setImageResource(R.drawable.cat_food);
+      } else if (imagePosition == 6) {
+        ivCategory.setImageResource(R.drawable.cat_tools);
+      } else if (imagePosition == 7) {
+        ivCategory.setImageResource(R.drawable.cat_medical);
+      } else if (imagePosition == 8) {
+        ivCategory.setImageResource(R.drawable.cat_fam);
+      } else if (imagePosition == 9) {
+        ivCategory.setImageResource(R.drawable.cat_body);
+      } else if (imagePosition == 10) {
+        ivCategory.setImageResource(R.drawable.cat_clothes);
+      } else if (imagePosition == 11) {
+        ivCategory.setImageResource(R.drawable.cat_transport);
+      } else if (imagePosition == 12) {
+        ivCategory.setImageResource(R.drawable.cat_common);
+      }
+
+      scroller = new NoSnapScroller(this);
+      layoutManager = new LinearLayoutManager(this);
+      rvWord.setLayoutManager(layoutManager);
+      // Gets the adapter built in initListeners. If initData ran first, rvWord would receive null.
+      rvWord.setAdapter(adapter);
+      rvWord.setOnFlingListener(recyclerFlingListener);
+      rvWord.a(new EndlessScrollListener(layoutManager));
+    }
+  }
+
+  @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    // The result is passed to the base class only when billingProcessor.a returns false. The
+    // presenter's words are cleared either way.
+    if (!billingProcessor.a(requestCode, resultCode, data)) {
+      super.onActivityResult(requestCode, resultCode, data);
+    }
+    ((TranslationContract.TranslationPresenter) getPresenter()).clearWords();
+  }
+
+  @Override public void onBackPressed() {
+    // In landscape, back never leaves the screen. It only shows a hint.
+    if (getResources().getConfiguration().orientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
+      super.onBackPressed();
+    } else {
+      Toast.makeText(this, "Rotate screen to go back", Toast.LENGTH_SHORT)
+           .show();
+    }
+  }
+
+  @Override protected void onDestroy() {
+    // billingProcessor stays null until onPairSwapped runs, hence the check.
+    if (billingProcessor != null) {
+      billingProcessor.c();
+    }
+    if (progressSubscription != null) {
+      progressSubscription.z_();
+    }
+    super.onDestroy();
+  }
+
+  @OnClick @Optional public void onViewClicked(View view) {
+    switch (view.getId()) {
+      case R.id.btnAudio:
+        ((TranslationContract.TranslationPresenter) getPresenter()).hideEmptyState();
+        break;
+      case R.id.btnHome:
+        finish();
+        break;
+      case R.id.btnSwitch:
+        ((TranslationContract.TranslationPresenter) getPresenter()).playAudio();
+        break;
+      case R.id.emptyContainer:
+        appBar.a(true, true);
+        break;
+      case R.id.translationContainer:
+        // A tap on the container expands a collapsed bar. In any other state it asks the presenter
+        // to show progress.
+        if (appBarState == CustomAppBarLayout.State.COLLAPSED) {
+          appBar.a(true, true);
+        } else {
+          ((TranslationContract.TranslationPresenter) getPresenter()).showProgress();
+        }
+        break;
+      case R.id.tvMenuFromLang:
+        ((TranslationContract.TranslationPresenter) getPresenter()).playAudio();
+        break;
+      case R.id.tvMenuToLang:
+        ((TranslationContract.TranslationPresenter) getPresenter()).playAudio();
+        break;
+      default:
+        break;
+    }
+  }
+
+  private class NoSnapScroller extends as {
+    private NoSnapScroller(Context context) {
+      super(context);
+    }
+
+    @Override protected int d() {
+      return -1;
+    }
+  }
+
+  private class EndlessScrollListener extends PaginationScrollListener {
+
+    public EndlessScrollListener(LinearLayoutManager layoutManager) {
+      super(layoutManager);
+    }
+
+    /**
+     * Runs the base pagination step before notifying the presenter.
+     */
+    @Override public void onLoadMore() {
+      super.onLoadMore();
+      ((TranslationContract.TranslationPresenter) getPresenter()).hideTranslationContainer();
+    }
+  }
+
+  @Override public void onPause() {
+    super.onPause();
+    // Pairs with the setup in onResume for the same r.a range. isFinishing() lets PlayerHolder
+    // tell a final exit from a pause.
+    if (r.a <= 23) {
+      PlayerHolder.getInstance()
+                  .release(isFinishing());
+    }
+  }
+
+  @Override protected void onPostCreate(Bundle savedInstanceState) {
+    super.onPostCreate(savedInstanceState);
+    if (getResources().getConfiguration().orientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
+      ((TranslationContract.TranslationPresenter) getPresenter()).hideKeyboard();
+    }
+  }
+
+  @Override protected void onResume() {
+    super.onResume();
+    // The player is set up here when r.a is at most 23, or whenever PlayerHolder has no player
+    // yet. Otherwise it is set up in onStart. Each path pairs with the release in onPause (r.a at
+    // most 23) or onStop (above 23), so changing one side means changing its partner.
+    if (r.a <= 23 || PlayerHolder.getInstance()
+                                 .getPlayer() == null) {
+      PlayerHolder.getInstance()
+                  .setEventListener(this);
+      PlayerHolder.getInstance()
+                  .initializePlayer();
+    }
+  }
+
+  @Override protected void onStart() {
+    super.onStart();
+    // Above 23 the player lives from onStart to onStop rather than onResume to onPause.
+    if (r.a > 23) {
+      PlayerHolder.getInstance()
+                  .setEventListener(this);
+      PlayerHolder.getInstance()
+                  .initializePlayer();
+    }
+  }
+
+  @Override public void onStop() {
+    super.onStop();
+    if (r.a > 23) {
+      PlayerHolder.getInstance()
+                  .release(isFinishing());
+    }
+  }
+
+  @Override public void onFirstCreate() {
+  }
+
+  @Override public void onStart2() {
+    collapsingLayout.setTitleEnabled(true);
+  }
+
+  @Override public void onStop2() {
+    collapsingLayout.setTitleEnabled(false);
+  }
+
+  @Override public void onResume2() {
+    toolbarContent.setVisibility(View.VISIBLE);
+  }
+
+  @Override public void onPositionDiscontinuity() {
+    g.a.a_2.b("onPositionDiscontinuity");
+  }
+
+  @Override public void onRefresh() {
+    toolbarContent.setVisibility(View.GONE);
+  }
+
+  @Override public void onBuy() {
+    ((TranslationContract.TranslationPresenter) getPresenter()).notifyDataChanged();
+  }
+
+  @Override public void onWatch() {
+    ((TranslationContract.TranslationPresenter) getPresenter()).showKeyboard();
+  }
+
+  @Override public void onCancel2() {
+    ((TranslationContract.TranslationPresenter) getPresenter()).clearWords();
+  }
+
+  @Override public MvpContract.Presenter createPresenter() {
+    return initRetainedFragment();
+  }
+
+  @Override public void onDestroyView() {
+    emptyContainer.setVisibility(View.GONE);
+  }
+}
