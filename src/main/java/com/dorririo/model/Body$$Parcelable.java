@@ -8,7 +8,7 @@ import com.contentful.vault.Resource$$PackageHelper;
 
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
-import org.parceler.ParcelerException;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Fields are written and read in one fixed sequence that differs from the declaration order. Both
@@ -145,9 +145,9 @@ public class Body$$Parcelable
             return body;
         } else {
             // A reserved id names a Body still being read. Reaching it again means a loop, which
-            // throws ParcelerException.
+            // throws ParcelerRuntimeException.
             if (identityMap .isReserved(valueAsInt)) {
-                throw new ParcelerException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
             Body cached = ((Body) identityMap .get(valueAsInt));
             return cached;

@@ -10,7 +10,7 @@ import com.dorririo.app.ContextHolder;
 import com.dorririo.model.modelInterface.Accessible;
 import com.dorririo.welearn_zh.R;
 
-import logging.core.Logger;
+import timber.log.Timber;
 
 import org.parceler.Parcel;
 
@@ -252,7 +252,7 @@ public final class Body extends Resource implements Accessible {
             else url = "";
         } catch (NullPointerException e) {
             // A missing audio asset for the language yields an empty url
-            Logger.log("Audio not found:" + e);
+            Timber.d("Audio not found:" + e);
             url = "";
         }
         return url;

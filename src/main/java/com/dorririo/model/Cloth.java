@@ -10,7 +10,7 @@ import com.dorririo.app.ContextHolder;
 import com.dorririo.model.modelInterface.Accessible;
 import com.dorririo.welearn_zh.R;
 
-import util.log.Logger;
+import timber.log.Timber;
 
 import org.parceler.Parcel;
 
@@ -140,7 +140,7 @@ public final class Cloth extends Resource implements Accessible {
                 url = audioKhmer.url();
             }
         }catch (NullPointerException e){
-            Logger.log("Audio not found:"+e);
+            Timber.d("Audio not found:"+e);
             url = "";
         }
         return url;

@@ -7,8 +7,8 @@ import com.contentful.vault.Asset;
 import com.contentful.vault.Resource$$PackageHelper;
 
 import org.parceler.ParcelWrapper;
-import org.parceler.a_2;
-import org.parceler.e_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcel form of Color. write and read must handle fields in exactly the same sequence, since the
@@ -24,17 +24,17 @@ public class Color$$Parcelable implements Parcelable, ParcelWrapper<Color> {
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    write(color, parcel, flags, new a_2());
+    write(color, parcel, flags, new IdentityCollection());
   }
 
-  public static void write(Color color, Parcel parcel, int flags, a_2 identityMap) {
+  public static void write(Color color, Parcel parcel, int flags, IdentityCollection identityMap) {
     // A result other than -1 writes only that int and no fields, so read must return without
     // reading any fields on that path.
-    int identity = identityMap.b(color);
+    int identity = identityMap.getKey(color);
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
-      parcel.writeInt(identityMap.a(color));
+      parcel.writeInt(identityMap.put(color));
       parcel.writeParcelable(color.audioBengali, flags);
       parcel.writeString(color.titleVietnamese);
       parcel.writeString(color.titleTamil);
@@ -72,17 +72,17 @@ public class Color$$Parcelable implements Parcelable, ParcelWrapper<Color> {
     }
   }
 
-  public static Color read(Parcel parcel, a_2 identityMap) {
+  public static Color read(Parcel parcel, IdentityCollection identityMap) {
     int id = parcel.readInt();
-    if (identityMap.a(id)) {
-      if (identityMap.b(id)) {
-        throw new e_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+    if (identityMap.containsKey(id)) {
+      if (identityMap.isReserved(id)) {
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (Color) identityMap.c(id);
+      return (Color) identityMap.get(id);
     } else {
-      int key = identityMap.a();
+      int key = identityMap.reserve();
       Color color = new Color();
-      identityMap.a(key, color);
+      identityMap.put(key, color);
       color.audioBengali = parcel.readParcelable(Color$$Parcelable.class.getClassLoader());
       color.titleVietnamese = parcel.readString();
       color.titleTamil = parcel.readString();
@@ -113,7 +113,7 @@ public class Color$$Parcelable implements Parcelable, ParcelWrapper<Color> {
       Resource$$PackageHelper.accessResource$FS$contentType(color, parcel.readString());
       Resource$$PackageHelper.accessResource$FS$remoteId(color, parcel.readString());
       Resource$$PackageHelper.accessResource$FS$updatedAt(color, parcel.readString());
-      identityMap.a(id, color);
+      identityMap.put(id, color);
       return color;
     }
   }
@@ -139,7 +139,7 @@ public class Color$$Parcelable implements Parcelable, ParcelWrapper<Color> {
     public Color$$Parcelable createFromParcel(Parcel parcel) {
       // Each top-level read starts with a fresh map, just as writeToParcel starts each write with
       // one.
-      return new Color$$Parcelable(read(parcel, new a_2()));
+      return new Color$$Parcelable(read(parcel, new IdentityCollection()));
     }
   };
 }

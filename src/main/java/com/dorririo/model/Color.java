@@ -10,7 +10,7 @@ import com.dorririo.app.ContextHolder;
 import com.dorririo.model.modelInterface.Accessible;
 import com.dorririo.welearn_zh.R;
 
-import logging.core.Logger;
+import timber.log.Timber;
 
 import org.parceler.Parcel;
 
@@ -105,7 +105,7 @@ public final class  Color extends Resource implements Accessible{
          }
       }catch (NullPointerException e){
          // A missing asset for the language falls back to an empty URL
-         Logger.log("Audio not found:" + e);
+         Timber.d("Audio not found:" + e);
       }
 
       return src;

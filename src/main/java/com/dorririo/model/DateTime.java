@@ -10,7 +10,7 @@ import com.dorririo.app.ContextHolder;
 import com.dorririo.model.modelInterface.Accessible;
 import com.dorririo.welearn_zh.R;
 
-import util.logging.Logger;
+import timber.log.Timber;
 
 import org.parceler.Parcel;
 
@@ -277,7 +277,7 @@ public final class DateTime extends Resource implements Accessible {
             }
         } catch (NullPointerException e) {
             // The asset for the requested language is missing
-            Logger.error("Audio not found:" + e);
+            Timber.e("Audio not found:" + e);
         }
         return url;
     }

@@ -43,15 +43,15 @@ public class Family$$Parcelable implements Parcelable, ParcelWrapper<Family> {
     public static Family read(Parcel parcel, IdentityCollection identityMap) {
         Family _family, _familyjava;
         int _id = parcel.readInt();
-        if (identityMap.a(_id)) {
-            if (identityMap.b(_id)) {
+        if (identityMap.containsKey(_id)) {
+            if (identityMap.isReserved(_id)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            _familyjava = (Family) identityMap.c(_id);
+            _familyjava = (Family) identityMap.get(_id);
         } else {
-            int _newId = identityMap.a();
+            int _newId = identityMap.reserve();
             _family = new Family();
-            identityMap.a(_newId, _family);
+            identityMap.put(_newId, _family);
             _family.audioBengali = (Asset) parcel.readParcelable(Family$$Parcelable.class.getClassLoader());
             _family.titleVietnamese = parcel.readString();
             _family.titleTamil = parcel.readString();
@@ -83,7 +83,7 @@ public class Family$$Parcelable implements Parcelable, ParcelWrapper<Family> {
             com.contentful.vault.Resource$$PackageHelper.accessResource$FS$contentType(_family, parcel.readString());
             com.contentful.vault.Resource$$PackageHelper.accessResource$FS$remoteId(_family, parcel.readString());
             com.contentful.vault.Resource$$PackageHelper.accessResource$FS$updatedAt(_family, parcel.readString());
-            identityMap.a(_id, _family);
+            identityMap.put(_id, _family);
             return _family;
         }
         return _familyjava;
@@ -94,11 +94,11 @@ public class Family$$Parcelable implements Parcelable, ParcelWrapper<Family> {
      * that id is written and no fields follow.
      */
     public static void write(Family family, Parcel parcel, int flags, IdentityCollection identityMap) {
-        int _id = identityMap.b(family);
+        int _id = identityMap.getKey(family);
         if (_id != -1) {
             parcel.writeInt(_id);
         } else {
-            _id = identityMap.a(family);
+            _id = identityMap.put(family);
             parcel.writeInt(_id);
             parcel.writeParcelable(family.audioBengali, flags);
             parcel.writeString(family.titleVietnamese);

@@ -10,7 +10,7 @@ import com.dorririo.app.ContextHolder;
 import com.dorririo.model.modelInterface.Accessible;
 import com.dorririo.welearn_zh.R;
 
-import logging.core.Logger;
+import timber.log.Timber;
 
 import org.parceler.Parcel;
 
@@ -133,7 +133,7 @@ public final class Family extends Resource implements Accessible {
                     : "";
         } catch (NullPointerException e) {
             audioUrlByLang = "";
-            Logger.error("Audio not found:" + e);
+            Timber.e("Audio not found:" + e);
         }
         return audioUrlByLang;
     }

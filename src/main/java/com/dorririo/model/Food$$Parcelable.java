@@ -7,8 +7,8 @@ import com.contentful.vault.Asset;
 import com.contentful.vault.Resource$$PackageHelper;
 
 import org.parceler.ParcelWrapper;
-import org.parceler.a_2;
-import org.parceler.e_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * A Parcel carries no field names, so read() and write() must handle the same fields in exactly
@@ -19,7 +19,7 @@ public class Food$$Parcelable implements Parcelable, ParcelWrapper<com.dorririo.
     public static final Parcelable.Creator<Food$$Parcelable> CREATOR = new Parcelable.Creator<Food$$Parcelable>() {
         @Override
         public Food$$Parcelable createFromParcel(Parcel parcel) {
-            return new Food$$Parcelable(read(parcel, new a_2()));
+            return new Food$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -37,18 +37,18 @@ public class Food$$Parcelable implements Parcelable, ParcelWrapper<com.dorririo.
      * The first int is the identity written by write(). The field reads run only in the else
      * branch and must mirror write() field for field.
      */
-    public static com.dorririo.model.Food read(Parcel parcel, a_2 identityMap) {
+    public static com.dorririo.model.Food read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
         com.dorririo.model.Food food;
-        if (identityMap.a(identity)) {
-            if (identityMap.b(identity)) {
-                throw new e_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            food = (Food) identityMap.c(identity);
+            food = (Food) identityMap.get(identity);
         } else {
-            int reservation = identityMap.a();
+            int reservation = identityMap.reserve();
             food = new Food();
-            identityMap.a(reservation, food);
+            identityMap.put(reservation, food);
             food.audioBengali = (Asset) parcel.readParcelable(Food$$Parcelable.class.getClassLoader());
             food.titleVietnamese = parcel.readString();
             food.titleTamil = parcel.readString();
@@ -82,7 +82,7 @@ public class Food$$Parcelable implements Parcelable, ParcelWrapper<com.dorririo.
             Resource$$PackageHelper.accessResource$FS$contentType(food, parcel.readString());
             Resource$$PackageHelper.accessResource$FS$remoteId(food, parcel.readString());
             Resource$$PackageHelper.accessResource$FS$updatedAt(food, parcel.readString());
-            identityMap.a(identity, food);
+            identityMap.put(identity, food);
         }
         return food;
     }
@@ -91,12 +91,12 @@ public class Food$$Parcelable implements Parcelable, ParcelWrapper<com.dorririo.
      * Writes the identity int first. When the lookup gives -1, the full field list follows;
      * otherwise the identity alone is written.
      */
-    public static void write(com.dorririo.model.Food food, Parcel parcel, int flags, a_2 identityMap) {
-        int identity = identityMap.b(food);
+    public static void write(com.dorririo.model.Food food, Parcel parcel, int flags, IdentityCollection identityMap) {
+        int identity = identityMap.getKey(food);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityMap.a(food));
+            parcel.writeInt(identityMap.put(food));
             parcel.writeParcelable(food.audioBengali, flags);
             parcel.writeString(food.titleVietnamese);
             parcel.writeString(food.titleTamil);
@@ -145,6 +145,6 @@ public class Food$$Parcelable implements Parcelable, ParcelWrapper<com.dorririo.
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         // Each top-level write starts with a new map.
-        write(food, parcel, flags, new a_2());
+        write(food, parcel, flags, new IdentityCollection());
     }
 }

@@ -10,7 +10,7 @@ import com.dorririo.app.ContextHolder;
 import com.dorririo.model.modelInterface.Accessible;
 import com.dorririo.welearn_zh.R;
 
-import util.log.Logger;
+import timber.log.Timber;
 
 import org.parceler.Parcel;
 
@@ -218,7 +218,7 @@ public final class Food extends Resource implements Accessible {
                                                                                     context.getString(R.string.km).equals(lang) ? audioKhmer.url() : "";
         } catch (NullPointerException e) {
             // The asset for the requested language is missing
-            Logger.log("Audio not found:" + e);
+            Timber.d("Audio not found:" + e);
         }
 
         return audio;

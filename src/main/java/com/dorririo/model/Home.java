@@ -10,7 +10,7 @@ import com.dorririo.app.ContextHolder;
 import com.dorririo.model.modelInterface.Accessible;
 import com.dorririo.welearn_zh.R;
 
-import logging.core.Logger;
+import timber.log.Timber;
 
 import org.parceler.Parcel;
 
@@ -149,7 +149,7 @@ public final class Home extends Resource implements Accessible {
                                                                     "";
         } catch (NullPointerException e) {
             // the asset for the requested language is missing
-            Logger.log("Audio not found:"+e);
+            Timber.d("Audio not found:"+e);
         }
 
         return audioUrl;

@@ -1,11 +1,11 @@
 package com.dorririo.model;
 
 import com.google.firebase.database.PropertyName;
-import com.google.firebase.database.g_2;
+import com.google.firebase.database.IgnoreExtraProperties;
 
 import org.parceler.Parcel;
 
-@g_2
+@IgnoreExtraProperties
 @Parcel
 public class IabSettings {
     @PropertyName("license_key") public String licenseKey;

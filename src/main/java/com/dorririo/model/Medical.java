@@ -10,7 +10,7 @@ import com.dorririo.app.ContextHolder;
 import com.dorririo.model.modelInterface.Accessible;
 import com.dorririo.welearn_zh.R;
 
-import tools.logging.Logger;
+import timber.log.Timber;
 
 import org.parceler.Parcel;
 
@@ -176,7 +176,7 @@ public final class Medical extends Resource implements Accessible {
                     : (context.getString(R.string.km).equals(lang)) ? audioKhmer.url()
                     : "";
         } catch (NullPointerException n) {
-            Logger.log("Audio not found:" + n);
+            Timber.d("Audio not found:" + n);
             return "";
         }
         return result;

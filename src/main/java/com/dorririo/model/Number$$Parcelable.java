@@ -8,7 +8,7 @@ import com.contentful.vault.Resource$$PackageHelper;
 
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
-import org.parceler.ParcelerException;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcelable wrapper for Number. write and read must handle fields in exactly the same order, or
@@ -110,7 +110,7 @@ public class Number$$Parcelable
       // A reserved key means this instance is still being built. Referring to it from inside its
       // own fields cannot be resolved here.
       if (identityMap.isReserved(identity)) {
-        throw new ParcelerException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
       number = (Number) identityMap.get(identity);
     } else {

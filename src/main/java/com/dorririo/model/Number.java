@@ -10,7 +10,7 @@ import com.dorririo.app.ContextHolder;
 import com.dorririo.model.modelInterface.Accessible;
 import com.dorririo.welearn_zh.R;
 
-import util.log.Logger;
+import timber.log.Timber;
 
 import org.parceler.Parcel;
 
@@ -136,7 +136,7 @@ public final class Number extends Resource
 
             }
         } catch (NullPointerException e) {
-            Logger.error("Audio not found:" + e);
+            Timber.e("Audio not found:" + e);
         }
         return audioUrl;
     }

@@ -7,8 +7,8 @@ import com.contentful.vault.Asset;
 import com.contentful.vault.Resource$$PackageHelper;
 
 import org.parceler.ParcelWrapper;
-import org.parceler.a_2;
-import org.parceler.e_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcelable wrapper around one Occupation. write and read must keep exactly the same field order,
@@ -27,13 +27,13 @@ public class Occupation$$Parcelable implements Parcelable, ParcelWrapper<Occupat
      * are skipped. Otherwise the int from a(occupation) is written, followed by every field.
      */
     public static void write(Occupation occupation, Parcel parcel, int flags,
-                      a_2 identityMap) {
-        int identity = identityMap.b(occupation);
+                      IdentityCollection identityMap) {
+        int identity = identityMap.getKey(occupation);
         if (identity != -1) {
             parcel.writeInt(identity);
             return;
         }
-        parcel.writeInt(identityMap.a(occupation));
+        parcel.writeInt(identityMap.put(occupation));
         // From here the order is the contract with read. Moving, adding or removing a line here
         // needs the same change at the same position there.
         parcel.writeParcelable(occupation.audioBengali, flags);
@@ -74,25 +74,25 @@ public class Occupation$$Parcelable implements Parcelable, ParcelWrapper<Occupat
     }
 
     /**
-     * The leading token is read first. A token that identityMap already knows either throws e_2 or
+     * The leading token is read first. A token that identityMap already knows either throws ParcelerRuntimeException or
      * returns the earlier instance, and no field data is read.
      */
     public static Occupation read(Parcel parcel,
-                                  a_2 identityMap) {
+                                  IdentityCollection identityMap) {
         Occupation occupation;
         int token = parcel.readInt();
-        if (identityMap.a(token)) {
-            if (identityMap.b(token)) {
-                throw new e_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (identityMap.containsKey(token)) {
+            if (identityMap.isReserved(token)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
-                occupation = (Occupation) identityMap.c(token);
+                occupation = (Occupation) identityMap.get(token);
             }
         } else {
-            int identity = identityMap.a();
+            int identity = identityMap.reserve();
             occupation = new Occupation();
             // The new instance is registered before its fields are read, and again under token at
             // the end.
-            identityMap.a(identity, occupation);
+            identityMap.put(identity, occupation);
             occupation.audioBengali = parcel.readParcelable(Occupation$$Parcelable.class.getClassLoader());
             occupation.titleVietnamese = parcel.readString();
             occupation.titleTamil = parcel.readString();
@@ -121,7 +121,7 @@ public class Occupation$$Parcelable implements Parcelable, ParcelWrapper<Occupat
             Resource$$PackageHelper.accessResource$FS$contentType(occupation, parcel.readString());
             Resource$$PackageHelper.accessResource$FS$remoteId(occupation, parcel.readString());
             Resource$$PackageHelper.accessResource$FS$updatedAt(occupation, parcel.readString());
-            identityMap.a(token, occupation);
+            identityMap.put(token, occupation);
         }
         return occupation;
     }
@@ -133,9 +133,9 @@ public class Occupation$$Parcelable implements Parcelable, ParcelWrapper<Occupat
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        // A fresh a_2 is used per call, so tokens only carry meaning within this one write;
+        // A fresh IdentityCollection is used per call, so tokens only carry meaning within this one write;
         // createFromParcel does the same for reads.
-        write(occupation, parcel, flags, new a_2());
+        write(occupation, parcel, flags, new IdentityCollection());
     }
 
     @Override
@@ -146,7 +146,7 @@ public class Occupation$$Parcelable implements Parcelable, ParcelWrapper<Occupat
     public static final Creator<Occupation$$Parcelable> CREATOR
             = new Creator<Occupation$$Parcelable>() {
         public Occupation$$Parcelable createFromParcel(Parcel parcel) {
-            return new Occupation$$Parcelable(read(parcel, new a_2()));
+            return new Occupation$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         public Occupation$$Parcelable[] newArray(int size) {

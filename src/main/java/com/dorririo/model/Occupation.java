@@ -10,7 +10,7 @@ import com.dorririo.app.ContextHolder;
 import com.dorririo.model.modelInterface.Accessible;
 import com.dorririo.welearn_zh.R;
 
-import logging.util.Logger;
+import timber.log.Timber;
 
 import org.parceler.Parcel;
 
@@ -141,7 +141,7 @@ public final class Occupation extends Resource implements Accessible {
             }
         }  catch (NullPointerException ex) {
             // A missing asset for the language leaves the URL empty
-            Logger.log("Audio not found:" + ex);
+            Timber.d("Audio not found:" + ex);
         }
         return audioUrl;
 

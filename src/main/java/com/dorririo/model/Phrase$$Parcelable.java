@@ -8,7 +8,7 @@ import com.contentful.vault.Resource$$PackageHelper;
 
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
-import org.parceler.ParcelerException;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Carries a Phrase through a Parcel. The field order in write must match read exactly.
@@ -63,11 +63,11 @@ public class Phrase$$Parcelable
      */
     public static void write(Phrase phrase$$3, Parcel parcel$$2, int flags, IdentityCollection identityMap$$0) {
         //noinspection unchecked
-        int identity$$2 = identityMap$$0 .b(phrase$$3);
+        int identity$$2 = identityMap$$0 .getKey(phrase$$3);
         if (identity$$2 != (-1)) {
             parcel$$2 .writeInt(identity$$2);
         } else {
-            int identity$$3 = identityMap$$0 .a(phrase$$3);
+            int identity$$3 = identityMap$$0 .put(phrase$$3);
             parcel$$2 .writeInt(identity$$3);
             //noinspection unchecked
             parcel$$2 .writeParcelable(phrase$$3 .audioBengali, flags);
@@ -138,17 +138,17 @@ public class Phrase$$Parcelable
     public static Phrase read(Parcel parcel$$3, IdentityCollection identityMap$$1) {
         Phrase phrase$$1;
         int identity$$0 = parcel$$3 .readInt();
-        if (identityMap$$1 .a(identity$$0)) {
+        if (identityMap$$1 .containsKey(identity$$0)) {
             //noinspection unchecked
-            if (identityMap$$1 .b(identity$$0)) {
-                throw new ParcelerException(("An instance loop was detected whild building Parcelable and deseralization cannot continue." +"  This error is most likely due to using @ParcelConstructor or @ParcelFactory."));
+            if (identityMap$$1 .isReserved(identity$$0)) {
+                throw new ParcelerRuntimeException(("An instance loop was detected whild building Parcelable and deseralization cannot continue." +"  This error is most likely due to using @ParcelConstructor or @ParcelFactory."));
             }
             //noinspection unchecked
-            return ((Phrase) identityMap$$1 .c(identity$$0));
+            return ((Phrase) identityMap$$1 .get(identity$$0));
         } else {
-            int identity$$1 = identityMap$$1 .a();
+            int identity$$1 = identityMap$$1 .reserve();
             phrase$$1 = new Phrase();
-            identityMap$$1 .a(identity$$1, phrase$$1);
+            identityMap$$1 .put(identity$$1, phrase$$1);
             // Reads run in exactly the order used in write, starting with audioBengali.
             phrase$$1 .audioBengali = ((Asset) parcel$$3 .readParcelable((Phrase$$Parcelable.class .getClassLoader())));
             phrase$$1 .titleVietnamese = parcel$$3 .readString();
@@ -183,7 +183,7 @@ public class Phrase$$Parcelable
             Resource$$PackageHelper.accessResource$FS$contentType(phrase$$1, parcel$$3 .readString());
             Resource$$PackageHelper.accessResource$FS$remoteId(phrase$$1, parcel$$3 .readString());
             Resource$$PackageHelper.accessResource$FS$updatedAt(phrase$$1, parcel$$3 .readString());
-            identityMap$$1 .a(identity$$0, phrase$$1);
+            identityMap$$1 .put(identity$$0, phrase$$1);
         }
         return phrase$$1;
     }

@@ -10,7 +10,7 @@ import com.dorririo.app.ContextHolder;
 import com.dorririo.model.modelInterface.Accessible;
 import com.dorririo.welearn_zh.R;
 
-import logging.core.Logger;
+import timber.log.Timber;
 
 import org.parceler.Parcel;
 
@@ -240,7 +240,7 @@ public final class Phrase extends Resource implements Accessible {
                 audioUrl = audioKhmer.url();
             }
         } catch (NullPointerException e){
-            Logger.error("Audio not found:"+e);
+            Timber.e("Audio not found:"+e);
         }
 
         return audioUrl;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
-import org.parceler.ParcelerException;
+import org.parceler.ParcelerRuntimeException;
 
 public class Settings$$Parcelable
     implements Parcelable, ParcelWrapper<Settings>
@@ -55,11 +55,11 @@ public class Settings$$Parcelable
      */
     public static void write(Settings settings$$3, Parcel parcel$$2, int flags, IdentityCollection identityMap$$0) {
         //noinspection unchecked
-        int identity$$2 = identityMap$$0 .b(settings$$3);
+        int identity$$2 = identityMap$$0 .getKey(settings$$3);
         if (identity$$2 != (-1)) {
             parcel$$2 .writeInt(identity$$2);
         } else {
-            int identity$$3 = identityMap$$0 .a(settings$$3);
+            int identity$$3 = identityMap$$0 .put(settings$$3);
             parcel$$2 .writeInt(identity$$3);
             // Each Long writes -1 for null, or 1 followed by an eight-byte long.
             if (settings$$3 .freeDays == null) {
@@ -105,17 +105,17 @@ public class Settings$$Parcelable
     public static Settings read(Parcel parcel$$3, IdentityCollection identityMap$$1) {
         Settings settings$$1;
         int identity$$0 = parcel$$3 .readInt();
-        if (identityMap$$1 .a(identity$$0)) {
+        if (identityMap$$1 .containsKey(identity$$0)) {
             //noinspection unchecked
-            if (identityMap$$1 .b(identity$$0)) {
-                throw new ParcelerException(("An instance loop was detected whild building Parcelable and deseralization cannot continue." +"  This error is most likely due to using @ParcelConstructor or @ParcelFactory."));
+            if (identityMap$$1 .isReserved(identity$$0)) {
+                throw new ParcelerRuntimeException(("An instance loop was detected whild building Parcelable and deseralization cannot continue." +"  This error is most likely due to using @ParcelConstructor or @ParcelFactory."));
             }
             //noinspection unchecked
-            return ((Settings) identityMap$$1 .c(identity$$0));
+            return ((Settings) identityMap$$1 .get(identity$$0));
         } else {
-            int identity$$1 = identityMap$$1 .a();
+            int identity$$1 = identityMap$$1 .reserve();
             settings$$1 = new Settings();
-            identityMap$$1 .a(identity$$1, settings$$1);
+            identityMap$$1 .put(identity$$1, settings$$1);
             int int$$0 = parcel$$3 .readInt();
             // Any negative marker reads as null.
             if (int$$0 < 0) {
@@ -144,7 +144,7 @@ public class Settings$$Parcelable
             // Only 1 reads as true; any other int gives false.
             settings$$1 .adsShowed = (parcel$$3 .readInt() == 1);
             settings$$1 .iabSettings = IabSettings$$Parcelable.read(parcel$$3, identityMap$$1);
-            identityMap$$1 .a(identity$$0, settings$$1);
+            identityMap$$1 .put(identity$$0, settings$$1);
         }
         return settings$$1;
     }

@@ -10,7 +10,7 @@ import com.dorririo.app.ContextHolder;
 import com.dorririo.model.modelInterface.Accessible;
 import com.dorririo.welearn_zh.R;
 
-import logging.core.Logger;
+import timber.log.Timber;
 
 import org.parceler.Parcel;
 
@@ -130,7 +130,7 @@ public final class Tool extends Resource implements Accessible {
             // A null asset in the matching branch, or a null context, throws here. The call then
             // yields "" and logs instead of propagating.
             val = "";
-            Logger.error("Audio not found:" + e);
+            Timber.e("Audio not found:" + e);
         }
 
         return val;

@@ -8,7 +8,7 @@ import com.contentful.vault.Resource$$PackageHelper;
 
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
-import org.parceler.ParcelerException;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * The Parcelable wrapper Parceler uses for Transport. write and read must keep exactly the same
@@ -104,7 +104,7 @@ public class Transport$$Parcelable implements Parcelable, ParcelWrapper<com.dorr
 		int identity = parcel.readInt();
 		if (identityMap.containsKey(identity)) {
 			if (identityMap.isReserved(identity)) {
-				throw new ParcelerException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+				throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
 			}
 			return (com.dorririo.model.Transport) identityMap.get(identity);
 		} else {

@@ -1,21 +1,21 @@
 package com.dorririo.service.bus;
 
-import f.f_2;
-import f.i.a_2;
-import f.i.b_2;
-import f.i.c_2;
+import rx.Observable;
+import rx.subjects.PublishSubject;
+import rx.subjects.SerializedSubject;
+import rx.subjects.Subject;
 
 /**
  * One shared relay: every caller of getInstance posts to and reads from the same one.
  */
 public class EventBus {
 
-    private final c_2<Object, Object> relay;
+    private final Subject<Object, Object> relay;
 
     private static EventBus instance;
 
     private EventBus() {
-        this.relay = new b_2<>(a_2.k());
+        this.relay = new SerializedSubject<>(PublishSubject.create());
     }
 
     public static EventBus getInstance() {
@@ -26,15 +26,15 @@ public class EventBus {
         return instance;
     }
 
-    public <T extends Object> f_2<T> ofType(final Class<T> eventClass) {
-        return relay.b(eventClass);
+    public <T extends Object> Observable<T> ofType(final Class<T> eventClass) {
+        return relay.ofType(eventClass);
     }
 
     public void post(final Object event) {
-        relay.a(event);
+        relay.onNext(event);
     }
 
-    public f_2<Object> getStream() {
+    public Observable<Object> getStream() {
         return relay;
     }
 }

@@ -2,8 +2,8 @@ package com.midafen.android.base.dialog;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.v4.a.h;
-import android.support.v4.a.i;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,21 +14,21 @@ import com.midafen.android.base.R;
 
 /**
  * Dialog with a buy button and a watch button. Results go to a Listener found on the target
- * fragment, or failing that on m().
+ * fragment, or failing that on getActivity().
  */
-public class PurchaseDialog extends h implements View.OnClickListener {
+public class PurchaseDialog extends DialogFragment implements View.OnClickListener {
 
     /**
-     * The text and flag travel as arguments, and a(Bundle) reads them back only on a fresh start.
+     * The text and flag travel as arguments, and onCreate reads them back only on a fresh start.
      */
     public static PurchaseDialog newInstance(String positive, boolean iabEnabled){
         PurchaseDialog dialog = new PurchaseDialog();
         // style 1 (no title), default theme
-        dialog.a(1, 0);
+        dialog.setStyle(DialogFragment.STYLE_NO_TITLE, 0);
         Bundle args = new Bundle();
         args.putString(Builder.KEY_POSITIVE, positive);
         args.putBoolean(Builder.KEY_IAB_ENABLED, iabEnabled);
-        dialog.g(args);
+        dialog.setArguments(args);
         return dialog;
     }
 
@@ -83,17 +83,17 @@ public class PurchaseDialog extends h implements View.OnClickListener {
 
     /**
      * Returns null when the chosen host does not implement Listener, because the cast failure is
-     * swallowed. Every caller must check for null. Once a target fragment exists, m() is not
+     * swallowed. Every caller must check for null. Once a target fragment exists, getActivity() is not
      * tried.
      */
     private Listener getListener() {
         Listener result = null;
-        i targetFragment = r();
+        Fragment targetFragment = getTargetFragment();
         try {
             if (targetFragment != null) {
                 result = (Listener) targetFragment;
             } else {
-                result = (Listener) m();
+                result = (Listener) getActivity();
             }
         } catch (ClassCastException e) {
         }
@@ -116,31 +116,31 @@ public class PurchaseDialog extends h implements View.OnClickListener {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        c().setCanceledOnTouchOutside(true);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        getDialog().setCanceledOnTouchOutside(true);
         return inflater.inflate(R.layout.dialog_purchase, container, false);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // After recreation, saved state wins over arguments. Both use the same keys, written by
-        // e(Bundle).
-        if (savedInstanceState == null ) readArguments(j());
+        // onSaveInstanceState.
+        if (savedInstanceState == null ) readArguments(getArguments());
         else restoreState(savedInstanceState);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         bindViews(view);
         setupViews();
     }
 
     @Override
-    public void e(Bundle outState) {
-        super.e(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putString(Builder.KEY_POSITIVE, positiveText);
         outState.putBoolean(Builder.KEY_IAB_ENABLED, iabEnabled);
     }
@@ -150,8 +150,8 @@ public class PurchaseDialog extends h implements View.OnClickListener {
         super.onCancel(dialog);
         Listener listener = getListener();
         if (listener != null) listener.onCancel2();
-        // b() runs whether or not a listener was found.
-        b();
+        // dismiss() runs whether or not a listener was found.
+        dismiss();
     }
 
     @Override
@@ -159,11 +159,11 @@ public class PurchaseDialog extends h implements View.OnClickListener {
         if (v == buyButton) {
             Listener listener = getListener();
             if (listener != null) listener.onBuy();
-            b();
+            dismiss();
         } else if (v == watchButton){
             Listener listener = getListener();
             if (listener != null) listener.onWatch();
-            b();
+            dismiss();
         }
     }
 }

@@ -2,8 +2,8 @@ package com.midafen.android.base.mvp;
 
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.a.n;
-import android.support.v7.app.c_2;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
 
@@ -16,7 +16,7 @@ import com.midafen.android.base.mvp.exception.PresenterNotCreatedException;
  * in RetainedFragment outlives a recreation.
  */
 public abstract class MvpActivity<P extends MvpContract.Presenter>
-        extends c_2
+        extends AppCompatActivity
         implements MvpContract.View2 {
 
     private RetainedFragment retainedFragment;
@@ -27,14 +27,14 @@ public abstract class MvpActivity<P extends MvpContract.Presenter>
      * added instead of adding a second one.
      */
     private void initRetainedFragment(){
-        n fm = f();
-        retainedFragment = (RetainedFragment) fm.a("RetainedFragment");
+        FragmentManager fm = getSupportFragmentManager();
+        retainedFragment = (RetainedFragment) fm.findFragmentByTag("RetainedFragment");
 
         // create the fragment the first time
         if (retainedFragment == null) {
             // add the fragment
             retainedFragment = new RetainedFragment();
-            fm.a().a(retainedFragment, "RetainedFragment").c();
+            fm.beginTransaction().add(retainedFragment, "RetainedFragment").commit();
         }
     }
 
@@ -137,7 +137,7 @@ public abstract class MvpActivity<P extends MvpContract.Presenter>
         // Removed only when the activity is really finishing. Otherwise it stays, so the next
         // instance finds it by tag.
         if(isFinishing()){
-            f().a().a(retainedFragment).c();
+            getSupportFragmentManager().beginTransaction().remove(retainedFragment).commit();
         }
     }
 

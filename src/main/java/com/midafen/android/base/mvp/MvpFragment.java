@@ -1,7 +1,7 @@
 package com.midafen.android.base.mvp;
 
 import android.os.Bundle;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +16,7 @@ import com.midafen.android.base.mvp.exception.PresenterNotCreatedException;
  * Fragment counterpart of MvpActivity. It inflates getLayoutId(), binds views with ButterKnife and
  * bindViews, and forwards start, stop and destroy to the presenter.
  */
-public abstract class MvpFragment<P extends MvpContract.Presenter> extends i implements MvpContract.View2 {
+public abstract class MvpFragment<P extends MvpContract.Presenter> extends Fragment implements MvpContract.View2 {
     /**
      * Views are bound with {@link #bindViews(View)} before {@link #initViews()}, {@link #initListeners()}
      * and {@link #initData()} run, so the presenter can update the view from them.
@@ -62,7 +62,7 @@ public abstract class MvpFragment<P extends MvpContract.Presenter> extends i imp
     public abstract int getLayoutId();
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // A layout id of 0 is rejected with NoLayoutException instead of being passed to inflate.
         int layoutId = getLayoutId();
         if(getLayoutId() == 0 ){
@@ -78,8 +78,8 @@ public abstract class MvpFragment<P extends MvpContract.Presenter> extends i imp
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The presenter is created before any view exists, so the view callbacks below can rely on
         // getPresenter().
         presenter = createPresenter();
@@ -90,8 +90,8 @@ public abstract class MvpFragment<P extends MvpContract.Presenter> extends i imp
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         bindViews(view);
         initViews();
@@ -110,35 +110,35 @@ public abstract class MvpFragment<P extends MvpContract.Presenter> extends i imp
     }
 
     @Override
-    public void e(Bundle outState) {
-        super.e(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
     }
 
     public void restoreState(Bundle inBundle){}
 
     @Override
-    public void f() {
-        super.f();
+    public void onStart() {
+        super.onStart();
         getPresenter().onStart();
     }
 
     @Override
-    public void g() {
-        super.g();
+    public void onStop() {
+        super.onStop();
         getPresenter().onStop();
     }
 
     @Override
-    public void z() {
-        super.z();
+    public void onDestroy() {
+        super.onDestroy();
         // onDestroy reaches the presenter while the view is still attached.
         getPresenter().onDestroy();
         presenter.detachView();
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Null when the view-creating override never ran.
         if (unbinder != null) unbinder.unbind();
     }

@@ -1,22 +1,22 @@
 package com.midafen.android.base.mvp;
 
 import android.os.Bundle;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 
 /**
  * Holds a Bundle across activity recreation. MvpActivity finds it by the tag "RetainedFragment".
  */
-public class RetainedFragment extends i {
+public class RetainedFragment extends Fragment {
 
     // data object we want to retain
     private Bundle savedState;
 
     // this method is only called once for this fragment
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // retain this fragment
-        d(true);
+        setRetainInstance(true);
     }
 
     /**

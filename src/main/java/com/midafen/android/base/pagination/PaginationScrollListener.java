@@ -27,9 +27,9 @@ public class PaginationScrollListener extends RecyclerView.OnScrollListener {
         // Only downward scrolls, with positive dy, can trigger loading.
         if (dy <= 0) return;
 
-        firstVisibleItem = layoutManager.v();
-        totalItemCount =  layoutManager.F();
-        visibleItemCount = layoutManager.l();
+        firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
+        totalItemCount =  layoutManager.getItemCount();
+        visibleItemCount = layoutManager.getChildCount();
 
         // Fires one item before the end. With firstVisibleItem 10, 5 visible and 16 total, 15 >=
         // 15 calls onLoadMore. Nothing debounces this, so it repeats on every scroll event while

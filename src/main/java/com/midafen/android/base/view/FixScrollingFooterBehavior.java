@@ -29,12 +29,12 @@ public class FixScrollingFooterBehavior extends AppBarLayout.ScrollingViewBehavi
     }
 
     @Override
-    public boolean b(CoordinatorLayout parent, View child, View dependency) {
+    public boolean onDependentViewChanged(CoordinatorLayout parent, View child, View dependency) {
         if (appBarLayout == null) {
             // The first dependency is cached and assumed to be an AppBarLayout.
             appBarLayout = (AppBarLayout) dependency;
         }
-        boolean result = super.b(parent, child, dependency);
+        boolean result = super.onDependentViewChanged(parent, child, dependency);
         int scrollOffset = getScrollOffset(appBarLayout);
         boolean isAppBarPositionChanged ;
         // Padding changes only when the offset differs, so no layout is requested on calls where
