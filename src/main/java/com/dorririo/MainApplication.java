@@ -3,17 +3,17 @@ package com.dorririo;
 import android.app.Application;
 import android.content.res.Configuration;
 
-import b.a.a.a.Fabric;
+import io.fabric.sdk.android.Fabric;
 
 import com.crashlytics.android.Crashlytics;
-import com.crashlytics.android.c.CrashlyticsCore;
+import com.crashlytics.android.core.CrashlyticsCore;
 import com.dorririo.app.ContextHolder;
 import com.dorririo.app.LocaleManager;
 import com.dorririo.app.Preferences;
 import com.dorririo.welearn_zh.R;
 import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.database.FirebaseDatabase;
-import g.a.a_2;
+import timber.log.Timber;
 
 import java.util.Locale;
 
@@ -66,7 +66,7 @@ public class MainApplication extends Application {
             else targetLocale = firstLocale;
         }
 
-        a_2.a("locale:%s:first:%s:second:%s", targetLocale.toString(), firstLocale.toString(), secondLocale.toString());
+        Timber.d("locale:%s:first:%s:second:%s", targetLocale.toString(), firstLocale.toString(), secondLocale.toString());
 
         LocaleManager.getInstance().setLocale(targetLocale);
         LocaleManager.getInstance().applyLocaleToContext(getApplicationContext());
@@ -80,9 +80,9 @@ public class MainApplication extends Application {
     }
 
     private void enablePersistence() {
-        final FirebaseDatabase database = FirebaseDatabase.a();
+        final FirebaseDatabase database = FirebaseDatabase.getInstance();
 
-        database.a(true);
+        database.setPersistenceEnabled(true);
     }
 
     @Override

@@ -19,11 +19,11 @@ public class AdRequestFactory {
      */
     private static AdRequest createDebugAdRequest() {
         return new AdRequest.Builder()
-                .b(DeviceId.getInstance().getDeviceId())
-                .a();
+                .addTestDevice(DeviceId.getInstance().getDeviceId())
+                .build();
     }
 
     private static AdRequest createReleaseAdRequest() {
-        return new AdRequest.Builder().a();
+        return new AdRequest.Builder().build();
     }
 }

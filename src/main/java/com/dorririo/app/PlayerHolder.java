@@ -3,18 +3,18 @@ package com.dorririo.app;
 import android.content.Context;
 import android.net.Uri;
 
-import com.google.android.a.DefaultLoadControl;
-import com.google.android.a.DefaultRenderersFactory;
-import com.google.android.a.ExoPlayerFactory;
-import com.google.android.a.PlaybackParameters;
-import com.google.android.a.Player;
-import com.google.android.a.SimpleExoPlayer;
-import com.google.android.a.d.DefaultExtractorsFactory;
-import com.google.android.a.g.ExtractorMediaSource;
-import com.google.android.a.g.MediaSource;
-import com.google.android.a.i.DefaultTrackSelector;
-import com.google.android.a.j.DefaultHttpDataSourceFactory;
-import g.a.a_2;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
+import timber.log.Timber;
 
 /**
  * Keeps one player and its playback state across release and re-creation.
@@ -54,11 +54,9 @@ public class PlayerHolder {
     }
 
     private MediaSource buildMediaSource(final Uri uri) {
-        return new ExtractorMediaSource(uri
-                , new DefaultHttpDataSourceFactory("ua")
-                , new DefaultExtractorsFactory()
-                , null
-                , null);
+        return new ProgressiveMediaSource.Factory(new DefaultHttpDataSourceFactory("ua")
+                , new DefaultExtractorsFactory())
+                .createMediaSource(MediaItem.fromUri(uri));
     }
 
     /**
@@ -78,7 +76,7 @@ public class PlayerHolder {
         if (mediaUrl != null) {
             final MediaSource mediaSource = buildMediaSource(Uri.parse(mediaUrl));
 
-            player.a(mediaSource);
+            player.prepare(mediaSource);
         }
     }
 
@@ -88,15 +86,15 @@ public class PlayerHolder {
      */
     public void release(final boolean releaseMediaUrl) {
         if (player != null) {
-            a_2.a("releasePlayer");
+            Timber.d("releasePlayer");
 
-            player.b(eventListener);
+            player.removeListener(eventListener);
 
-            position = player.g();
-            currentWindow = player.e();
-            playWhenReady = player.a();
+            position = player.getCurrentPosition();
+            currentWindow = player.getCurrentWindowIndex();
+            playWhenReady = player.getPlayWhenReady();
 
-            player.d();
+            player.release();
             player = null;
         }
 
@@ -118,8 +116,8 @@ public class PlayerHolder {
 
         applyPlaybackSpeed(slowMotion);
 
-        player.b();
-        player.a(true);
+        player.seekToDefaultPosition();
+        player.setPlayWhenReady(true);
     }
 
     /**
@@ -130,15 +128,16 @@ public class PlayerHolder {
         final DefaultTrackSelector trackSelector = new DefaultTrackSelector();
         final DefaultLoadControl loadControl = new DefaultLoadControl();
 
-        this.player = ExoPlayerFactory.a(renderersFactory, trackSelector, loadControl);
+        this.player = new SimpleExoPlayer.Builder(context, renderersFactory)
+                .setTrackSelector(trackSelector).setLoadControl(loadControl).build();
 
-        player.a(eventListener);
-        player.a(playWhenReady);
-        player.a(currentWindow, position);
+        player.addListener(eventListener);
+        player.setPlayWhenReady(playWhenReady);
+        player.seekTo(currentWindow, position);
 
         applyPlaybackSpeed(slowMotion);
 
-        a_2.a("initializePlayer");
+        Timber.d("initializePlayer");
 
         setMediaUrl(mediaUrl);
     }
@@ -149,9 +148,9 @@ public class PlayerHolder {
      */
     public void applyPlaybackSpeed(final boolean slowMotion) {
         if (slowMotion) {
-            player.a(new PlaybackParameters(0.5f, 1.0f));
+            player.setPlaybackParameters(new PlaybackParameters(0.5f, 1.0f));
         } else {
-            player.a(new PlaybackParameters(1.0f, 1.0f));
+            player.setPlaybackParameters(new PlaybackParameters(1.0f, 1.0f));
         }
     }
 }

@@ -3,7 +3,7 @@ package com.dorririo.services;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.FirebaseInstanceIdService;
 
-import g.a.a_2;
+import timber.log.Timber;
 
 /**
  * Implementation of the Firebase Instance ID service that is told when the token changes.
@@ -16,9 +16,9 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
     @Override
     public void onTokenRefresh() {
         // Get updated InstanceID token.
-        String refreshedToken = FirebaseInstanceId.getInstance().c();
+        String refreshedToken = FirebaseInstanceId.getInstance().getToken();
         // Only a fixed message is logged here. The token value itself never reaches the log.
-        a_2.a("Refreshed token");
+        Timber.d("Refreshed token");
 
         sendRegistrationToServer(refreshedToken);
     }

@@ -54,18 +54,18 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         // On Android 8 and later the notification is shown only if a channel with this id exists.
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "channel_01")
-                .b(1)
-                .a(R.drawable.ic_launcher)
-                .a(getString(R.string.app_name))
-                .b(notification.a())
-                .a(true)
-                .a(defaultSoundUri)
-                .a(pendingIntent);
+                .setPriority(NotificationCompat.PRIORITY_HIGH)
+                .setSmallIcon(R.drawable.ic_launcher)
+                .setContentTitle(getString(R.string.app_name))
+                .setContentText(notification.getBody())
+                .setAutoCancel(true)
+                .setSound(defaultSoundUri)
+                .setContentIntent(pendingIntent);
 
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
         // The fixed ID 0 makes each new message replace the previous notification instead of
         // stacking a new one.
-        notificationManager.notify(0 /* ID of notification */, notificationBuilder.a());
+        notificationManager.notify(0 /* ID of notification */, notificationBuilder.build());
     }
 }

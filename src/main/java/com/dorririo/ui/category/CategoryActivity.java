@@ -36,7 +36,7 @@ import com.midafen.android.base.locale.LocaleUtils;
 import com.midafen.android.base.mvp.MvpActivity;
 import com.midafen.android.base.mvp.MvpContract;
 
-import g.a.a_2;
+import timber.log.Timber;
 
 import org.parceler.Parcels;
 
@@ -52,51 +52,51 @@ public class CategoryActivity extends MvpActivity<CategoryContract.CategoryPrese
      * These string fields are filled from resources by CategoryActivity_ViewBinding, and
      * reloadLocale reassigns them after a locale change.
      */
-    @BindArray
+    @BindArray(R.array.categories)
     String[] categories;
-    @BindString
+    @BindString(R.string.phrases)
     String phrases;
-    @BindString
+    @BindString(R.string.toLangAcronym)
     String toLangAcronym;
-    @BindString
+    @BindString(R.string.fromLangAcronym)
     String fromLangAcronym;
-    @BindString
+    @BindString(R.string.fromLang)
     String fromLang;
-    @BindString
+    @BindString(R.string.toLang)
     String toLang;
-    @BindView
+    @BindView(R.id.layoutParent)
     CoordinatorLayout layoutParent;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.tvFromLang)
     TextView tvFromLang;
-    @BindView
+    @BindView(R.id.tvToLang)
     TextView tvToLang;
-    @BindView
+    @BindView(R.id.btnSwitch)
     ImageButton btnSwitch;
-    @BindView
+    @BindView(R.id.tvCategory)
     TextView tvCategory;
-    @BindView
+    @BindView(R.id.btnCloudVision)
     LinearLayout btnCloudVision;
     private CategoryListAdapter categoryAdapter;
-    @BindView
+    @BindView(R.id.tvPhrase)
     TextView tvPhrase;
-    @BindView
+    @BindView(R.id.layoutPhrase)
     LinearLayout layoutPhrase;
-    @BindView
+    @BindView(R.id.rvCategory)
     RecyclerView rvCategory;
-    @BindView
+    @BindView(R.id.adView)
     NativeExpressAdView adView;
     private BillingProcessor billingProcessor;
-    @BindView
+    @BindView(R.id.btnRemoveAd)
     ImageButton btnRemoveAd;
-    @BindView
+    @BindView(R.id.adContainer)
     FrameLayout adContainer;
-    @BindView
+    @BindView(R.id.btnSearch)
     LinearLayout btnSearch;
-    @BindString
+    @BindString(R.string.first_locale)
     String firstLocaleString;
-    @BindString
+    @BindString(R.string.second_locale)
     String secondLocaleString;
     /**
      * Category names read for Locale.ENGLISH and used as analytics item ids, so logged ids stay
@@ -128,7 +128,7 @@ public class CategoryActivity extends MvpActivity<CategoryContract.CategoryPrese
         // billingProcessor must already exist when billing is on. With billing off, the positive
         // button text is left empty.
         if (iabEnabled) {
-            buyNowText = this.getString(R.string.buy_now, billingProcessor.c(purchaseText).o);
+            buyNowText = this.getString(R.string.buy_now, billingProcessor.getPurchaseListingDetails(purchaseText).priceText);
         } else {
             buyNowText = "";
         }
@@ -137,7 +137,7 @@ public class CategoryActivity extends MvpActivity<CategoryContract.CategoryPrese
                 .setPositiveText(buyNowText)
                 .setIabEnabled(iabEnabled);
         PurchaseDialog dialog = builder.build();
-        dialog.a(f(), PurchaseDialog.class.getSimpleName());
+        dialog.show(getSupportFragmentManager(), PurchaseDialog.class.getSimpleName());
     }
 
     /**
@@ -178,7 +178,7 @@ public class CategoryActivity extends MvpActivity<CategoryContract.CategoryPrese
 
     @Override
     public void onBillingError(int errorCode, Throwable throwable) {
-        a_2.c("onBillingError:" + throwable);
+        Timber.e("onBillingError:" + throwable);
         // Every error is logged, but a toast appears only when a Throwable came with it.
         if (throwable != null) {
             showToast("onBillingError: " + errorCode);
@@ -193,28 +193,28 @@ public class CategoryActivity extends MvpActivity<CategoryContract.CategoryPrese
 
     @Override
     public void purchaseProduct(String purchaseText) {
-        if (!billingProcessor.a(purchaseText)) {
-            billingProcessor.a(CategoryActivity.this, purchaseText);
+        if (!billingProcessor.isPurchased(purchaseText)) {
+            billingProcessor.purchase(CategoryActivity.this, purchaseText);
         }
     }
 
     @Override
-    public MvpContract.Presenter createPresenter() {
+    public CategoryContract.CategoryPresenter createPresenter() {
         return initRetainedFragment();
     }
 
     @Override
     public void onProductPurchased(String productId, TransactionDetails details) {
-        a_2.b("onProductPurchased");
+        Timber.i("onProductPurchased");
         getPresenter().onPurchased();
     }
 
     @Override
     public void initBillingProcessor(String licenseKey, String productId) {
-        a_2.a("initBillingProcessor");
+        Timber.d("initBillingProcessor");
 
         // The toast only warns. The BillingProcessor is still created below.
-        if (!BillingProcessor.a(this)) {
+        if (!BillingProcessor.isIabServiceAvailable(this)) {
             showToast("In-app billing service is unavailable, please upgrade Android Market/Play to version >= 3.9.16");
         }
 
@@ -226,8 +226,8 @@ public class CategoryActivity extends MvpActivity<CategoryContract.CategoryPrese
      * The presenter gets the processor only here, after billing has finished initializing.
      */
     @Override
-    public void b() {
-        a_2.b("onBillingInitialized");
+    public void onBillingInitialized() {
+        Timber.i("onBillingInitialized");
         /*
          * Called when BillingProcessor was initialized and it's ready to purchase
          */
@@ -235,8 +235,8 @@ public class CategoryActivity extends MvpActivity<CategoryContract.CategoryPrese
     }
 
     @Override
-    public void c_() {
-        a_2.b("onPurchaseHistoryRestored");
+    public void onPurchaseHistoryRestored() {
+        Timber.i("onPurchaseHistoryRestored");
         /*
          * Called when purchase history was restored
          */
@@ -247,7 +247,7 @@ public class CategoryActivity extends MvpActivity<CategoryContract.CategoryPrese
         // The array may have been replaced by reloadLocale, so it is handed to the adapter again
         // before the redraw.
         categoryAdapter.setCategories(categories);
-        categoryAdapter.c();
+        categoryAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -264,7 +264,7 @@ public class CategoryActivity extends MvpActivity<CategoryContract.CategoryPrese
     }
 
     public CategoryContract.CategoryPresenter initRetainedFragment() {
-        CategoryContract.CategoryPresenter presenter = CategoryPresenterImpl.create(
+        CategoryContract.CategoryPresenter presenter = CategoryPresenter.create(
                 this,
                 Preferences.getInstance());
 
@@ -282,7 +282,7 @@ public class CategoryActivity extends MvpActivity<CategoryContract.CategoryPrese
 
     @Override
     public void initListeners() {
-        a_2.a("Locale:" + LocaleManager.getInstance().getLocale().toString());
+        Timber.d("Locale:" + LocaleManager.getInstance().getLocale().toString());
 
         // This array must be filled before any click is tracked, because trackCategoryClick
         // indexes it.
@@ -302,7 +302,7 @@ public class CategoryActivity extends MvpActivity<CategoryContract.CategoryPrese
     public void initData() {
         setSupportActionBar(toolbar);
 
-        g().b(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         tvFromLang.setText(getPresenter().getFromLang());
         tvToLang.setText(getPresenter().getToLang());
 
@@ -317,7 +317,7 @@ public class CategoryActivity extends MvpActivity<CategoryContract.CategoryPrese
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // super.onActivityResult runs only when the billing processor returns false for this
         // result.
-        if (!billingProcessor.a(requestCode, resultCode, data)) {
+        if (!billingProcessor.handleActivityResult(requestCode, resultCode, data)) {
             super.onActivityResult(requestCode, resultCode, data);
         }
     }
@@ -327,10 +327,10 @@ public class CategoryActivity extends MvpActivity<CategoryContract.CategoryPrese
         // Both are released before super.onDestroy. The null checks cover teardown before billing
         // or the ad was set up.
         if (billingProcessor != null) {
-            billingProcessor.c();
+            billingProcessor.release();
         }
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
 
         super.onDestroy();
@@ -343,7 +343,7 @@ public class CategoryActivity extends MvpActivity<CategoryContract.CategoryPrese
     protected void onPause() {
         // The ad is paused before the superclass pause and resumed after the superclass resume.
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
 
         super.onPause();
@@ -357,7 +357,7 @@ public class CategoryActivity extends MvpActivity<CategoryContract.CategoryPrese
         super.onResume();
 
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
@@ -390,7 +390,7 @@ public class CategoryActivity extends MvpActivity<CategoryContract.CategoryPrese
         outState.putParcelable("settings", Parcels.wrap(getPresenter().getSettings()));
     }
 
-    @OnClick
+    @OnClick({R.id.btnSwitch, R.id.layoutPhrase, R.id.btnRemoveAd, R.id.btnSearch})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btnSwitch:
@@ -445,7 +445,7 @@ public class CategoryActivity extends MvpActivity<CategoryContract.CategoryPrese
         LocaleManager.getInstance().applyLocaleToContext(this);
         Preferences.getInstance().setLocale(newLocale.toString());
 
-        a_2.b("locale:%s:first:%s:second:%s", LocaleManager.getInstance().getLocale().toString(), first, second);
+        Timber.i("locale:%s:first:%s:second:%s", LocaleManager.getInstance().getLocale().toString(), first, second);
     }
 
     @Override
@@ -461,9 +461,9 @@ public class CategoryActivity extends MvpActivity<CategoryContract.CategoryPrese
         getPresenter().setToLang(toLang);
         // From API 24, getLocales() replaces the deprecated Configuration.locale field.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            a_2.b("reloadLocale:" + Locale.getDefault() + ":categories" + categories[0] + ":" + getResources().getConfiguration().getLocales().get(0));
+            Timber.i("reloadLocale:" + Locale.getDefault() + ":categories" + categories[0] + ":" + getResources().getConfiguration().getLocales().get(0));
         } else {
-            a_2.b("reloadLocale:" + Locale.getDefault() + ":categories" + categories[0] + ":" + getResources().getConfiguration().locale);
+            Timber.i("reloadLocale:" + Locale.getDefault() + ":categories" + categories[0] + ":" + getResources().getConfiguration().locale);
         }
     }
 

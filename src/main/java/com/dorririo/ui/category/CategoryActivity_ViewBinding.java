@@ -37,56 +37,56 @@ public class CategoryActivity_ViewBinding implements Unbinder {
     public CategoryActivity_ViewBinding(final CategoryActivity target, View source) {
         this.target = target;
 
-        target.layoutParent = Utils.b(source, R.id.layoutParent, "field 'layoutParent'", CoordinatorLayout.class);
-        target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.tvFromLang = Utils.b(source, R.id.tvFromLang, "field 'tvFromLang'", TextView.class);
-        target.tvToLang = Utils.b(source, R.id.tvToLang, "field 'tvToLang'", TextView.class);
+        target.layoutParent = Utils.findRequiredViewAsType(source, R.id.layoutParent, "field 'layoutParent'", CoordinatorLayout.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.tvFromLang = Utils.findRequiredViewAsType(source, R.id.tvFromLang, "field 'tvFromLang'", TextView.class);
+        target.tvToLang = Utils.findRequiredViewAsType(source, R.id.tvToLang, "field 'tvToLang'", TextView.class);
         View view;
         // Clickable views are also kept in their own fields so unbind can remove their listeners.
-        view = Utils.a(source, R.id.btnSwitch, "field 'btnSwitch' and method 'onViewClicked'");
-        target.btnSwitch = Utils.c(view, R.id.btnSwitch, "field 'btnSwitch'", ImageButton.class);
+        view = Utils.findRequiredView(source, R.id.btnSwitch, "field 'btnSwitch' and method 'onViewClicked'");
+        target.btnSwitch = Utils.castView(view, R.id.btnSwitch, "field 'btnSwitch'", ImageButton.class);
         btnSwitchView = view;
         // All four buttons go to the single onViewClicked, which switches on the view id.
         // DebouncingOnClickListener ignores rapid repeated clicks.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        target.tvCategory = Utils.b(source, R.id.tvCategory, "field 'tvCategory'", TextView.class);
-        view = Utils.a(source, R.id.layoutPhrase, "field 'layoutPhrase' and method 'onViewClicked'");
-        target.layoutPhrase = Utils.c(view, R.id.layoutPhrase, "field 'layoutPhrase'", LinearLayout.class);
+        target.tvCategory = Utils.findRequiredViewAsType(source, R.id.tvCategory, "field 'tvCategory'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.layoutPhrase, "field 'layoutPhrase' and method 'onViewClicked'");
+        target.layoutPhrase = Utils.castView(view, R.id.layoutPhrase, "field 'layoutPhrase'", LinearLayout.class);
         layoutPhraseView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        target.tvPhrase = Utils.b(source, R.id.tvPhrase, "field 'tvPhrase'", TextView.class);
-        target.rvCategory = Utils.b(source, R.id.rvCategory, "field 'rvCategory'", RecyclerView.class);
-        target.adView = Utils.b(source, R.id.adView, "field 'adView'", NativeExpressAdView.class);
-        view = Utils.a(source, R.id.btnRemoveAd, "field 'btnRemoveAd' and method 'onViewClicked'");
-        target.btnRemoveAd = Utils.c(view, R.id.btnRemoveAd, "field 'btnRemoveAd'", ImageButton.class);
+        target.tvPhrase = Utils.findRequiredViewAsType(source, R.id.tvPhrase, "field 'tvPhrase'", TextView.class);
+        target.rvCategory = Utils.findRequiredViewAsType(source, R.id.rvCategory, "field 'rvCategory'", RecyclerView.class);
+        target.adView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'adView'", NativeExpressAdView.class);
+        view = Utils.findRequiredView(source, R.id.btnRemoveAd, "field 'btnRemoveAd' and method 'onViewClicked'");
+        target.btnRemoveAd = Utils.castView(view, R.id.btnRemoveAd, "field 'btnRemoveAd'", ImageButton.class);
         btnRemoveAdView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        target.adContainer = Utils.b(source, R.id.adContainer, "field 'adContainer'", FrameLayout.class);
-        view = Utils.a(source, R.id.btnSearch, "field 'btnSearch' and method 'onViewClicked'");
-        target.btnSearch = Utils.c(view, R.id.btnSearch, "field 'btnSearch'", LinearLayout.class);
+        target.adContainer = Utils.findRequiredViewAsType(source, R.id.adContainer, "field 'adContainer'", FrameLayout.class);
+        view = Utils.findRequiredView(source, R.id.btnSearch, "field 'btnSearch' and method 'onViewClicked'");
+        target.btnSearch = Utils.castView(view, R.id.btnSearch, "field 'btnSearch'", LinearLayout.class);
         btnSearchView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        target.btnCloudVision = Utils.b(source, R.id.btnCloudVision, "field 'btnCloudVision'", LinearLayout.class);
+        target.btnCloudVision = Utils.findRequiredViewAsType(source, R.id.btnCloudVision, "field 'btnCloudVision'", LinearLayout.class);
         // Strings come from the layout's context, so they follow the locale active at bind time.
         // reloadLocale refreshes them later.
         Context context = source.getContext();

@@ -19,8 +19,8 @@ public class CategoryListAdapter$CategoryHolder_ViewBinding implements Unbinder 
                                                           View source) {
         this.target = target;
 
-        target.ivCategory = Utils.b(source, R.id.ivCategory, "field 'ivCategory'", ImageView.class);
-        target.tvCategory = Utils.b(source, R.id.tvCategory, "field 'tvCategory'", TextView.class);
+        target.ivCategory = Utils.findRequiredViewAsType(source, R.id.ivCategory, "field 'ivCategory'", ImageView.class);
+        target.tvCategory = Utils.findRequiredViewAsType(source, R.id.tvCategory, "field 'tvCategory'", TextView.class);
     }
 
     @Override

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.dorririo.welearn_zh.R;
 
-import g.a.a_2;
+import timber.log.Timber;
 
 /**
  * Grid adapter for category names. Each cell gets its icon by position and reports clicks to one
@@ -53,9 +53,9 @@ public class CategoryListAdapter extends RecyclerView.Adapter {
     }
 
     class CategoryHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.ivCategory)
         ImageView ivCategory;
-        @BindView
+        @BindView(R.id.tvCategory)
         TextView tvCategory;
 
         public CategoryHolder(View view) {
@@ -66,7 +66,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter {
                 public void onClick(View view) {
                     // With no listener set, the click is ignored.
                     if (clickListener != null) {
-                        clickListener.onCategoryClick(CategoryHolder.this.d());
+                        clickListener.onCategoryClick(CategoryHolder.this.getLayoutPosition());
                     }
                 }
 
@@ -89,7 +89,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter {
          */
         int categoryId = 0;
 
-        a_2.a("position " + position);
+        Timber.d("position " + position);
         // Icon order must match the order of the categories array. Positions above 12 keep 0 as
         // the resource id.
         switch (position) {

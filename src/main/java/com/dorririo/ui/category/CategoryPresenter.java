@@ -3,13 +3,13 @@ package com.dorririo.ui.category;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.b.a.a.a.c_2;
+import com.anjlab.android.iab.v3.BillingProcessor;
 import com.dorririo.model.IabSettings;
 import com.dorririo.model.Settings;
 import com.dorririo.app.Preferences;
 import com.dorririo.service.bus.EventBus;
-import com.dorririo.service.bus.extra.IgnoredEvent;
-import com.dorririo.service.bus.extra.LocaleChangedEvent;
+import com.dorririo.app.bus.extra.LanguageChangedEvent;
+import com.dorririo.app.bus.extra.PurchaseEvent;
 import com.dorririo.welearn_zh.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.database.DataSnapshot;
@@ -19,8 +19,9 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.midafen.android.base.mvp.BasePresenter;
 
-import f.g_2;
-import f.m;
+import rx.Subscriber;
+import rx.Subscription;
+import timber.log.Timber;
 
 /**
  * Presenter for the category screen. Settings come either from setSettings or from a single read
@@ -29,7 +30,7 @@ import f.m;
 public class CategoryPresenter extends BasePresenter<CategoryContract.CategoryView>
     implements CategoryContract.CategoryPresenter {
 
-  private m subscription;
+  private Subscription subscription;
 
   private String title;
 
@@ -62,11 +63,11 @@ public class CategoryPresenter extends BasePresenter<CategoryContract.CategoryVi
    */
   private void initConfig() {
     String tableName = context.getString(R.string.config_table_name);
-    configRef = FirebaseDatabase.a().b().a(tableName);
-    configRef.a(true);
+    configRef = FirebaseDatabase.getInstance().getReference().child(tableName);
+    configRef.keepSynced(true);
     configListener = new ValueEventListener() {
       @Override public void onDataChange(DataSnapshot dataSnapshot) {
-        configRef.b(this);
+        configRef.removeEventListener(this);
         settings = dataSnapshot.getValue(Settings.class);
         // inApp is unboxed by the comparison, so the config entry must carry it. Billing starts
         // only when it equals 1.
@@ -77,11 +78,11 @@ public class CategoryPresenter extends BasePresenter<CategoryContract.CategoryVi
       }
 
       @Override public void onCancelled(DatabaseError databaseError) {
-        configRef.b(this);
-        g.a.a_2.a(databaseError.b());
+        configRef.removeEventListener(this);
+        Timber.e(databaseError.toException());
       }
     };
-    configRef.a(configListener);
+    configRef.addValueEventListener(configListener);
   }
 
   @Override public String getFromLang() {
@@ -108,8 +109,8 @@ public class CategoryPresenter extends BasePresenter<CategoryContract.CategoryVi
   /**
    * Requires settings to be loaded already, since the product id comes from its iabSettings.
    */
-  @Override public void setBillingProcessor(c_2 billingProcessor) {
-    if (billingProcessor.a(settings.iabSettings.productId)) {
+  @Override public void setBillingProcessor(BillingProcessor billingProcessor) {
+    if (billingProcessor.isPurchased(settings.iabSettings.productId)) {
       this.onPurchased();
     } else {
       this.onProductNotPurchased();
@@ -147,7 +148,7 @@ public class CategoryPresenter extends BasePresenter<CategoryContract.CategoryVi
   }
 
   @Override public void onPurchased() {
-    g.a.a_2.a("onProductPurchased");
+    Timber.d("onProductPurchased");
   }
 
   @Override public void restorePurchases() {
@@ -184,13 +185,13 @@ public class CategoryPresenter extends BasePresenter<CategoryContract.CategoryVi
   }
 
   public void onProductNotPurchased() {
-    g.a.a_2.a("onProductNotPurchased");
+    Timber.d("onProductNotPurchased");
   }
 
   @Override public void onStart() {
     super.onStart();
     // subscription stays null until onStop has run once.
-    if (subscription != null) subscription.z_();
+    if (subscription != null) subscription.unsubscribe();
   }
 
   // Subscribes to bus events; the subscription is released again in onStart().
@@ -198,23 +199,23 @@ public class CategoryPresenter extends BasePresenter<CategoryContract.CategoryVi
     super.onStop();
     subscription = EventBus.getInstance()
         .getStream()
-        .a(new g_2<Object>() {
-          @Override public void B_() {
+        .subscribe(new Subscriber<Object>() {
+          @Override public void onCompleted() {
 
           }
 
-          @Override public void a(Object o) {
-            if (o instanceof LocaleChangedEvent) {
+          @Override public void onNext(Object o) {
+            if (o instanceof LanguageChangedEvent) {
               getView().reloadLocale();
               getView().refreshCategories();
               getView().updateLabels();
-            } else if (o instanceof IgnoredEvent) {
+            } else if (o instanceof PurchaseEvent) {
 
             }
           }
 
-          @Override public void a(Throwable throwable) {
-            g.a.a_2.a(throwable);
+          @Override public void onError(Throwable throwable) {
+            Timber.e(throwable);
           }
         });
   }
@@ -224,7 +225,7 @@ public class CategoryPresenter extends BasePresenter<CategoryContract.CategoryVi
     // configListener is set only once initConfig has run, and configRef is set with it, so this
     // check covers both.
     if (configListener != null) {
-      configRef.b(configListener);
+      configRef.removeEventListener(configListener);
     }
 
     super.onDestroy();

@@ -48,7 +48,7 @@ public class OnboardActivity extends
     finish();
   }
 
-  @Override public OnboardContract.OnboardPresenter initRetainedFragment() {
+  @Override public OnboardContract.OnboardPresenter createPresenter() {
     return OnboardPresenterImpl.create();
   }
 
@@ -72,7 +72,7 @@ public class OnboardActivity extends
   @Override public void initListeners() {
     getPresenter().setEnglish(english);
     getPresenter().setChinese(chinese);
-    pagerAdapter = new OnboardPagerAdapter(f());
+    pagerAdapter = new OnboardPagerAdapter(getSupportFragmentManager());
   }
 
   @Override public void initData() {

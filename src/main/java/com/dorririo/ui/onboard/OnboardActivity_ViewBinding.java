@@ -5,6 +5,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.dorririo.welearn_zh.R;
 import com.viewpagerindicator.CirclePageIndicator;
@@ -20,9 +21,9 @@ public class OnboardActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.viewPager =
-        butterknife.a.b_2.b(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+        Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
     target.pageIndicator =
-        butterknife.a.b_2.b(source, R.id.pageIndicator, "field 'pageIndicator'", CirclePageIndicator.class);
+        Utils.findRequiredViewAsType(source, R.id.pageIndicator, "field 'pageIndicator'", CirclePageIndicator.class);
 
     Resources res = source.getContext().getResources();
     target.english = res.getString(R.string.english);

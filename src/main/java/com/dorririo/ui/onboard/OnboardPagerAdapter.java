@@ -1,6 +1,6 @@
 package com.dorririo.ui.onboard;
 
-import android.support.v4.a.s;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference;
  * Supplies the three onboarding pages. It registers itself with a WeakViewHolder, which holds it
  * only weakly.
  */
-public class OnboardPagerAdapter extends s
+public class OnboardPagerAdapter extends FragmentStatePagerAdapter
     implements ViewContract.ContractView {
 
   private final WeakReference<FragmentManager> viewRefs;

@@ -4,13 +4,14 @@ import com.dorririo.service.bus.EventBus;
 import com.dorririo.ui.onboard.event.IntroPlaceholder;
 import com.midafen.android.base.mvp.BasePresenter;
 
-import f.m;
+import rx.Subscription;
+import rx.functions.Action1;
 
 public class OnboardPresenterImpl extends
     BasePresenter<OnboardContract.OnboardView>
     implements OnboardContract.OnboardPresenter {
 
-  private m subscription;
+  private Subscription subscription;
   private String english;
   private String chinese;
 
@@ -34,7 +35,7 @@ public class OnboardPresenterImpl extends
     super.onStart();
     subscription = EventBus.getInstance()
         .ofType(IntroPlaceholder.class)
-        .a(new f.c.b_2() {
+        .subscribe(new Action1() {
           public void onIntroPlaceholder(IntroPlaceholder placeholder) {
             // english and chinese stay null unless the setters ran first.
             getView().navigateToCategories(english, chinese);
@@ -50,7 +51,7 @@ public class OnboardPresenterImpl extends
   @Override public void onStop() {
     super.onStop();
     if (subscription != null) {
-      subscription.z_();
+      subscription.unsubscribe();
     }
   }
 

@@ -26,15 +26,22 @@ import com.dorririo.app.PlayerHolder;
 import com.dorririo.app.Preferences;
 import com.dorririo.model.modelInterface.Accessible;
 import com.dorririo.welearn_zh.R;
-import com.google.android.a.e_2;
-import com.google.android.a.g.l;
-import com.google.android.a.q;
-import com.google.android.a.r;
-import com.google.android.a.x;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.util.Util;
 import com.midafen.android.base.mvp.MvpActivity;
 
-import f.g_2;
-import f.m;
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
+import timber.log.Timber;
 
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
@@ -46,7 +53,7 @@ import org.parceler.Parcels;
  * PlayerHolder as the event listener in onStart or onResume.
  */
 public class DefinitionActivity extends MvpActivity
-		implements CompoundButton.OnCheckedChangeListener, DefinitionContract.DefinitionContractView, r.a_2 {
+		implements CompoundButton.OnCheckedChangeListener, DefinitionContract.DefinitionContractView, Player.EventListener {
 
 	@BindView(R.id.btnHome)
 	ImageButton btnHome;
@@ -77,7 +84,7 @@ public class DefinitionActivity extends MvpActivity
 	@BindView(R.id.btnSearch)
 	LinearLayout btnSearch;
 
-	private m progressSubscription;
+	private Subscription progressSubscription;
 
 	@BindArray(R.array.languages)
 	String[] langs;
@@ -116,7 +123,7 @@ public class DefinitionActivity extends MvpActivity
 	}
 
 	@Override
-	public void bindViews() {
+	public void initViews() {
 
 	}
 
@@ -148,7 +155,7 @@ public class DefinitionActivity extends MvpActivity
 	}
 
 	@Override
-	public void onFirstCreateHook() {
+	public void initListeners() {
 
 	}
 
@@ -163,11 +170,11 @@ public class DefinitionActivity extends MvpActivity
 	}
 
 	private void onAudioReady() {
-		com.google.android.a.f_2 player = PlayerHolder.getInstance().getPlayer();
-		// Raw values are divided by c().b, so the bar runs in scaled units: 3000 and 2 give 1500.
+		ExoPlayer player = PlayerHolder.getInstance().getPlayer();
+		// Raw values are divided by the playback speed, so the bar runs in scaled units: 3000 and 2 give 1500.
 		// The position quotient is truncated to long.
-		long startPosition = (long) (player.g() / player.c().b);
-		double duration = player.f() / player.c().b;
+		long startPosition = (long) (player.getCurrentPosition() / player.getPlaybackParameters().speed);
+		double duration = player.getDuration() / player.getPlaybackParameters().speed;
 
 		pbAudio.setProgress((int) startPosition);
 		pbAudio.setMax((int) duration);
@@ -175,59 +182,59 @@ public class DefinitionActivity extends MvpActivity
 	}
 
 	private void onAudioPlaying() {
-		com.google.android.a.f_2 player = PlayerHolder.getInstance().getPlayer();
+		ExoPlayer player = PlayerHolder.getInstance().getPlayer();
 		// startPosition and duration are read inside the anonymous classes below, so they must
 		// stay effectively final.
-		long startPosition = (long) (player.g() / player.c().b);
-		double duration = player.f() / player.c().b;
+		long startPosition = (long) (player.getCurrentPosition() / player.getPlaybackParameters().speed);
+		double duration = player.getDuration() / player.getPlaybackParameters().speed;
 
-		g.a.a_2.b("duration:" + player.f());
-		g.a.a_2.b("currentPosition:" + player.g());
-		g.a.a_2.b("playbackSpeed:" + player.c().b);
+		Timber.i("duration:" + player.getDuration());
+		Timber.i("currentPosition:" + player.getCurrentPosition());
+		Timber.i("playbackSpeed:" + player.getPlaybackParameters().speed);
 
 		pbAudio.setMax((int) duration);
 
-		// Called on every playing report. Any earlier progressSubscription is passed to z_()
+		// Called on every playing report. Any earlier progressSubscription is passed to unsubscribe()
 		// before a new one is stored in the field.
 		if (progressSubscription != null) {
-			progressSubscription.z_();
+			progressSubscription.unsubscribe();
 		}
 
 		// Advance the progress bar every 25 ms until the clip's duration is reached.
-		progressSubscription = f.f_2
-				.a(25L, TimeUnit.MILLISECONDS)
-				.a(f.a.b.a_2.a())
-				.c(new f.c.d_2<Long, Long>() {
+		progressSubscription = Observable
+				.interval(25L, TimeUnit.MILLISECONDS)
+				.observeOn(AndroidSchedulers.mainThread())
+				.map(new Func1<Long, Long>() {
 					@Override
 					public Long call(Long aLong) {
-						g.a.a_2.b("map:" + aLong);
+						Timber.i("map:" + aLong);
 						// Tick n maps to startPosition + 25(n+1). With startPosition 2000, ticks
 						// 0, 1 and 2 give 2025, 2050 and 2075.
 						return aLong * 25L + (1L * 25L) + startPosition;
 					}
 				})
-				.e(new f.c.d_2<Long, Boolean>() {
+				.takeUntil(new Func1<Long, Boolean>() {
 					@Override
 					public Boolean call(Long aLong) {
-						g.a.a_2.b("takeUntil:" + aLong);
+						Timber.i("takeUntil:" + aLong);
 						// Becomes true once the mapped value reaches duration. With a start of 0
 						// and a duration of 1000, that is tick 39 (39*25 + 25 = 1000).
 						return aLong >= duration;
 					}
 				})
-				.a(new g_2<Long>() {
+				.subscribe(new Subscriber<Long>() {
 					@Override
-					public void B_() {
+					public void onCompleted() {
 					}
 
 					@Override
-					public void a(Throwable e) {
-						g.a.a_2.a(e);
+					public void onError(Throwable e) {
+						Timber.e(e);
 					}
 
 					@Override
-					public void a(Long aLong) {
-						g.a.a_2.a("onNext:" + aLong);
+					public void onNext(Long aLong) {
+						Timber.d("onNext:" + aLong);
 						pbAudio.setProgress(aLong.intValue());
 					}
 				});
@@ -238,20 +245,20 @@ public class DefinitionActivity extends MvpActivity
 	}
 
 	@Override
-	public void a(e_2 e) {
-		g.a.a_2.c("onPlayerError:" + e);
+	public void onPlayerError(ExoPlaybackException e) {
+		Timber.e("onPlayerError:" + e);
 		pbAudio.setVisibility(View.GONE);
 		showToast("Audio player error");
 	}
 
 	@Override
-	public void a(l trackGroups, com.google.android.a.i.f_2 trackSelections) {
-		g.a.a_2.b("onTracksChanged");
+	public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
+		Timber.i("onTracksChanged");
 	}
 
 	@Override
-	public void a(q p) {
-		g.a.a_2.b("onPlaybackParametersChanged:" + p);
+	public void onPlaybackParametersChanged(PlaybackParameters p) {
+		Timber.i("onPlaybackParametersChanged:" + p);
 	}
 
 	@Override
@@ -260,18 +267,18 @@ public class DefinitionActivity extends MvpActivity
 	}
 
 	@Override
-	public void a(x timeline, Object manifest) {
-		g.a.a_2.b("onTimelineChanged");
+	public void onTimelineChanged(Timeline timeline, int reason) {
+		Timber.i("onTimelineChanged");
 	}
 
 	@Override
-	public void t() {
-		g.a.a_2.b("onPositionDiscontinuity");
+	public void onPositionDiscontinuity(int reason) {
+		Timber.i("onPositionDiscontinuity");
 	}
 
 	@Override
 	public void playAudio(String audioUrl) {
-		g.a.a_2.b("audio url:" + audioUrl);
+		Timber.i("audio url:" + audioUrl);
 		// audioUrl must be non-null because equals is called on it. An empty value shows a short
 		// toast on the holder's context. With no player, nothing happens.
 		if (audioUrl.equals("")) {
@@ -300,8 +307,8 @@ public class DefinitionActivity extends MvpActivity
 	}
 
 	@Override
-	public void a(boolean playWhenReady, int playbackState) {
-		g.a.a_2.b("onPlayerStateChanged:" + playWhenReady + ":" + playbackState);
+	public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+		Timber.i("onPlayerStateChanged:" + playWhenReady + ":" + playbackState);
 		// Dispatch on the playback state code reported by the player.
 		switch (playbackState) {
 			// Codes outside 1 to 4 are ignored, and code 1 reaches an empty handler.
@@ -323,12 +330,12 @@ public class DefinitionActivity extends MvpActivity
 	}
 
 	@Override
-	public void b(boolean isLoading) {
-		g.a.a_2.b("onLoadingChanged:" + isLoading);
+	public void onLoadingChanged(boolean isLoading) {
+		Timber.i("onLoadingChanged:" + isLoading);
 	}
 
 	@Override
-	public DefinitionContract.DefinitionContractPresenter initRetainedFragment() {
+	public DefinitionContract.DefinitionContractPresenter createPresenter() {
 		return DefinitionPresenter.create(Preferences.getInstance());
 	}
 
@@ -369,7 +376,7 @@ public class DefinitionActivity extends MvpActivity
 	@Override
 	protected void onDestroy() {
 		if (progressSubscription != null) {
-			progressSubscription.z_();
+			progressSubscription.unsubscribe();
 		}
 		super.onDestroy();
 	}
@@ -379,7 +386,7 @@ public class DefinitionActivity extends MvpActivity
 	public void onPause() {
 		super.onPause();
 		// release receives isFinishing(), which is true only when the activity is finishing.
-		if (com.google.android.a.k.r.a <= 23) {
+		if (Util.SDK_INT <= 23) {
 			PlayerHolder.getInstance().release(isFinishing());
 		}
 	}
@@ -395,7 +402,7 @@ public class DefinitionActivity extends MvpActivity
 		// Above the threshold, initialization normally happens in onStart; this branch also covers
 		// reaching onResume with no player. The listener is set before initializePlayer() each
 		// time.
-		if (com.google.android.a.k.r.a <= 23 || PlayerHolder.getInstance().getPlayer() == null) {
+		if (Util.SDK_INT <= 23 || PlayerHolder.getInstance().getPlayer() == null) {
 			PlayerHolder.getInstance().setEventListener(this);
 			PlayerHolder.getInstance().initializePlayer();
 		}
@@ -409,7 +416,7 @@ public class DefinitionActivity extends MvpActivity
 	@Override
 	protected void onStart() {
 		super.onStart();
-		if (com.google.android.a.k.r.a > 23) {
+		if (Util.SDK_INT > 23) {
 			PlayerHolder.getInstance().setEventListener(this);
 			PlayerHolder.getInstance().initializePlayer();
 		}
@@ -418,7 +425,7 @@ public class DefinitionActivity extends MvpActivity
 	@Override
 	public void onStop() {
 		super.onStop();
-		if (com.google.android.a.k.r.a > 23) {
+		if (Util.SDK_INT > 23) {
 			PlayerHolder.getInstance().release(isFinishing());
 		}
 	}
@@ -437,7 +444,7 @@ public class DefinitionActivity extends MvpActivity
 				((DefinitionContract.DefinitionContractPresenter) getPresenter()).playAudio();
 				break;
 			case R.id.translationContainer:
-				((DefinitionContract.DefinitionContractPresenter) getPresenter()).onTranslationContainerClicked();
+				((DefinitionContract.DefinitionContractPresenter) getPresenter()).replayAudio();
 				break;
 			case R.id.btnSearch:
 				finish();

@@ -2,7 +2,7 @@ package com.dorririo.ui.search;
 
 import com.dorririo.app.Preferences;
 import com.dorririo.service.bus.EventBus;
-import com.dorririo.app.bus.event.SwapLanguagesEvent;
+import com.dorririo.app.bus.extra.LanguageChangedEvent;
 import com.dorririo.model.modelInterface.Accessible;
 import com.midafen.android.base.mvp.BasePresenter;
 
@@ -87,7 +87,7 @@ public class DefinitionPresenter extends BasePresenter<DefinitionContract.Defini
     @Override
     public void swapLanguages() {
         getView().showProgress();
-        EventBus.getInstance().post(new SwapLanguagesEvent());
+        EventBus.getInstance().post(new LanguageChangedEvent());
         getView().hideProgress();
         getView().showEmptyState();
 

@@ -33,7 +33,7 @@ import java.util.Locale;
  * Search screen. The presenter holds the language names and acronyms. This activity draws results
  * and passes query text, taps and menu actions to it.
  */
-public class SearchActivity extends MvpActivity<SearchContract.SearchContractPresenter> implements SearchView.c_2, SearchListAdapter.OnItemClickListener, SearchContract.SearchContractView {
+public class SearchActivity extends MvpActivity<SearchContract.SearchContractPresenter> implements SearchView.OnQueryTextListener, SearchListAdapter.OnItemClickListener, SearchContract.SearchContractView {
 
     @BindView(R.id.toolbar) Toolbar toolbar;
     @BindView(R.id.btnSwitch) ImageButton btnSwitch;
@@ -65,7 +65,7 @@ public class SearchActivity extends MvpActivity<SearchContract.SearchContractPre
     }
 
     @Override
-    public SearchContract.SearchContractPresenter initRetainedFragment() {
+    public SearchContract.SearchContractPresenter createPresenter() {
         return SearchPresenter.create(this, Preferences.getInstance());
     }
 
@@ -104,9 +104,9 @@ public class SearchActivity extends MvpActivity<SearchContract.SearchContractPre
 
     @Override
     public void initData() {
-        a(toolbar);
-        g().c(true);
-        g().a(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         tvFromLang.setText(getPresenter().getFromLanguageName());
         tvToLang.setText(getPresenter().getToLanguageName());
 
@@ -183,7 +183,7 @@ public class SearchActivity extends MvpActivity<SearchContract.SearchContractPre
         // Intents with any other action are ignored.
         if(Intent.ACTION_SEARCH.equals(intent.getAction())) {
             String querry = intent.getStringExtra(SearchManager.QUERY);
-            searchView.a(querry, false);
+            searchView.setQuery(querry, false);
             searchView.clearFocus();
         }
     }
@@ -193,7 +193,7 @@ public class SearchActivity extends MvpActivity<SearchContract.SearchContractPre
      * match the app's suggestion provider.
      */
     @Override
-    public boolean a(String query) {
+    public boolean onQueryTextSubmit(String query) {
         SearchRecentSuggestions suggestions = new SearchRecentSuggestions(this,
                 "com.dorririo.welearn_zh.SuggestionProvider", 1);
         suggestions.saveRecentQuery(query, null);
@@ -206,7 +206,7 @@ public class SearchActivity extends MvpActivity<SearchContract.SearchContractPre
      * Every text change goes to the presenter unchanged, empty text included.
      */
     @Override
-    public boolean b(String newText) {
+    public boolean onQueryTextChange(String newText) {
         getPresenter().searchWord(newText);
         return true;
     }
@@ -231,20 +231,20 @@ public class SearchActivity extends MvpActivity<SearchContract.SearchContractPre
     @Override
     public void setLanguage(String accessibleNameFromLang) {
         searchAdapter.setLanguage(accessibleNameFromLang);
-        searchAdapter.c();
+        searchAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void refreshList() {
-        searchAdapter.c();
+        searchAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void clearResults() {
         // A null list makes the adapter report zero rows.
-        searchView.a("", false);
+        searchView.setQuery("", false);
         searchAdapter.setItems(null);
-        searchAdapter.c();
+        searchAdapter.notifyDataSetChanged();
     }
 
     /**

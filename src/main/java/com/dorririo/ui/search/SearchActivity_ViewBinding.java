@@ -10,6 +10,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.dorririo.welearn_zh.R;
 
@@ -31,31 +33,31 @@ public class SearchActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.toolbar = butterknife.a.b_2.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        view = butterknife.a.b_2.a(source, R.id.btnSwitch, "field 'btnSwitch' and method 'onViewClicked'");
-        target.btnSwitch = butterknife.a.b_2.c(view, R.id.btnSwitch, "field 'btnSwitch'", ImageButton.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        view = Utils.findRequiredView(source, R.id.btnSwitch, "field 'btnSwitch' and method 'onViewClicked'");
+        target.btnSwitch = Utils.castView(view, R.id.btnSwitch, "field 'btnSwitch'", ImageButton.class);
         // The view is kept so its click listener can be removed when the bindings are cleared.
         btnSwitchView = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.tvFromLang = butterknife.a.b_2.b(source, R.id.tvFromLang, "field 'tvFromLang'", TextView.class);
-        target.tvToLang = butterknife.a.b_2.b(source, R.id.tvToLang, "field 'tvToLang'", TextView.class);
-        view = butterknife.a.b_2.a(source, R.id.searchView, "field 'searchView' and method 'onViewClicked'");
-        target.searchView = butterknife.a.b_2.c(view, R.id.searchView, "field 'searchView'", SearchView.class);
+        target.tvFromLang = Utils.findRequiredViewAsType(source, R.id.tvFromLang, "field 'tvFromLang'", TextView.class);
+        target.tvToLang = Utils.findRequiredViewAsType(source, R.id.tvToLang, "field 'tvToLang'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.searchView, "field 'searchView' and method 'onViewClicked'");
+        target.searchView = Utils.castView(view, R.id.searchView, "field 'searchView'", SearchView.class);
         searchViewView = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.rvWord = butterknife.a.b_2.b(source, R.id.rvWord, "field 'rvWord'", RecyclerView.class);
-        target.ivEmpty = butterknife.a.b_2.b(source, R.id.ivEmpty, "field 'ivEmpty'", ImageView.class);
-        target.tvEmpty = butterknife.a.b_2.b(source, R.id.tvEmpty, "field 'tvEmpty'", TextView.class);
+        target.rvWord = Utils.findRequiredViewAsType(source, R.id.rvWord, "field 'rvWord'", RecyclerView.class);
+        target.ivEmpty = Utils.findRequiredViewAsType(source, R.id.ivEmpty, "field 'ivEmpty'", ImageView.class);
+        target.tvEmpty = Utils.findRequiredViewAsType(source, R.id.tvEmpty, "field 'tvEmpty'", TextView.class);
 
         // Resources come from the source view's context, so they use that context's locale.
         Resources res = source.getContext().getResources();
@@ -74,7 +76,7 @@ public class SearchActivity_ViewBinding implements Unbinder {
      * already null after the first.
      */
     @Override
-    public void a() {
+    public void unbind() {
         SearchActivity target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

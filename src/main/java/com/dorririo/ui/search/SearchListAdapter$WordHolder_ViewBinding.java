@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.dorririo.welearn_zh.R;
 
@@ -17,11 +18,11 @@ public class SearchListAdapter$WordHolder_ViewBinding implements Unbinder {
     public SearchListAdapter$WordHolder_ViewBinding(SearchListAdapter.WordHolder target, View source) {
         this.target = target;
 
-        target.tvWord = butterknife.a.b_2.b(source, R.id.tvWord, "field 'tvWord'", TextView.class);
+        target.tvWord = Utils.findRequiredViewAsType(source, R.id.tvWord, "field 'tvWord'", TextView.class);
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         SearchListAdapter.WordHolder target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

@@ -18,13 +18,13 @@ import java.util.List;
  * Shows each result's word in the current language. A tap reports the holder's position to the
  * listener.
  */
-public class SearchListAdapter extends RecyclerView.a_2<RecyclerView.w> {
+public class SearchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<Accessible> items;
     private OnItemClickListener itemClickListener;
     private String language;
 
     @Override
-    public RecyclerView.w a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false: the parent only supplies layout params, and the list adds the
         // view itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_search, parent, false);
@@ -32,14 +32,14 @@ public class SearchListAdapter extends RecyclerView.a_2<RecyclerView.w> {
     }
 
     @Override
-    public void a(RecyclerView.w holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             // Uses whichever language was last passed to setLanguage.
             String word = items.get(position).getWordByLang(language);
             ((WordHolder) holder).bindWord(word);
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // A null list counts as empty.
         return items == null ? 0 : items.size();
     }
@@ -61,12 +61,12 @@ public class SearchListAdapter extends RecyclerView.a_2<RecyclerView.w> {
         this.items = items;
     }
 
-    public class WordHolder extends RecyclerView.w implements View.OnClickListener{
+    public class WordHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
         @BindView(R.id.tvWord) TextView tvWord;
 
         public WordHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
             itemView.setOnClickListener(this);
         }
 
@@ -77,7 +77,7 @@ public class SearchListAdapter extends RecyclerView.a_2<RecyclerView.w> {
         @Override
         public void onClick(View v) {
             // Taps are dropped while no listener is set.
-            if (itemClickListener != null) itemClickListener.onItemClick(d());
+            if (itemClickListener != null) itemClickListener.onItemClick(getLayoutPosition());
         }
     }
 

@@ -25,9 +25,16 @@ import com.dorririo.app.bus.extra.LanguageChangedEvent;
 import com.dorririo.app.ContextHolder;
 import com.midafen.android.base.mvp.BasePresenter;
 
-import f.c.e_2;
-import f.c.g_2;
-import f.m;
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
+import rx.functions.Func2;
+import rx.functions.Func6;
+import rx.functions.Func7;
+import rx.schedulers.Schedulers;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -44,7 +51,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.SearchContract
     private Context context;
     private Vault vault;
     private Preferences settings;
-    private m searchSubscription, busSubscription;
+    private Subscription searchSubscription, busSubscription;
     private String language, hint, filter, category, query;
     private List<Accessible> results;
     private String[] titleKeys;
@@ -144,7 +151,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.SearchContract
     }
 
     // Prefix match on the title column of the current language
-    private <T extends Resource & Accessible> f.f_2<List<T>> queryTable(Class<T> table, String query) {
+    private <T extends Resource & Accessible> Observable<List<T>> queryTable(Class<T> table, String query) {
         // The pattern is the query plus "%", so only titles that start with the query match, and
         // "%" or "_" typed by the user act as wildcards. The column name "order" is quoted because
         // it is an SQL keyword.
@@ -152,15 +159,15 @@ public class SearchPresenter extends BasePresenter<SearchContract.SearchContract
                 .where(titleColumn(language) + " LIKE ?", query + "%")
                 .order("\"order\"")
                 .all()
-                .f()
-                .b(f.h.a_2.b())
-                .a(f.a.b.a_2.a())
-                .j();
+                .toList()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .asObservable();
     }
 
-    private f.f_2<List<Accessible>> searchContent(String query) {
+    private Observable<List<Accessible>> searchContent(String query) {
         // Merges the seven content tables in the order Body through Home.
-        return f.f_2.a(
+        return Observable.zip(
                 queryTable(Body.class, query),
                 queryTable(Cloth.class, query),
                 queryTable(Color.class, query),
@@ -168,9 +175,9 @@ public class SearchPresenter extends BasePresenter<SearchContract.SearchContract
                 queryTable(Family.class, query),
                 queryTable(Food.class, query),
                 queryTable(Home.class, query),
-                new g_2<List<Body>, List<Cloth>, List<Color>, List<DateTime>, List<Family>, List<Food>, List<Home>, List<Accessible>>() {
+                new Func7<List<Body>, List<Cloth>, List<Color>, List<DateTime>, List<Family>, List<Food>, List<Home>, List<Accessible>>() {
                     @Override
-                    public List<Accessible> a(List<Body> body, List<Cloth> cloth, List<Color> color, List<DateTime> dateTime, List<Family> family, List<Food> food, List<Home> home) {
+                    public List<Accessible> call(List<Body> body, List<Cloth> cloth, List<Color> color, List<DateTime> dateTime, List<Family> family, List<Food> food, List<Home> home) {
                         List<Accessible> all = new ArrayList<>();
                         all.addAll(body);
                         all.addAll(cloth);
@@ -189,17 +196,17 @@ public class SearchPresenter extends BasePresenter<SearchContract.SearchContract
     /**
      * Merges the remaining six tables in the order Medical through Transport.
      */
-    private f.f_2<List<Accessible>> searchMisc(String query) {
-        return f.f_2.a(
+    private Observable<List<Accessible>> searchMisc(String query) {
+        return Observable.zip(
                 queryTable(Medical.class, query),
                 queryTable(com.dorririo.model.Number.class, query),
                 queryTable(Occupation.class, query),
                 queryTable(Phrase.class, query),
                 queryTable(Tool.class, query),
                 queryTable(Transport.class, query),
-                new f.c.f_2<List<Medical>, List<com.dorririo.model.Number>, List<Occupation>, List<Phrase>, List<Tool>, List<Transport>, List<Accessible>>() {
+                new Func6<List<Medical>, List<com.dorririo.model.Number>, List<Occupation>, List<Phrase>, List<Tool>, List<Transport>, List<Accessible>>() {
                     @Override
-                    public List<Accessible> a(List<Medical> medical, List<com.dorririo.model.Number> number, List<Occupation> occupation, List<Phrase> phrase, List<Tool> tool, List<Transport> transport) {
+                    public List<Accessible> call(List<Medical> medical, List<com.dorririo.model.Number> number, List<Occupation> occupation, List<Phrase> phrase, List<Tool> tool, List<Transport> transport) {
                         List<Accessible> all = new ArrayList<>();
                         all.addAll(medical);
                         all.addAll(number);
@@ -232,14 +239,14 @@ public class SearchPresenter extends BasePresenter<SearchContract.SearchContract
 
     @Override
     public void searchWord(final String query) {
-        g.a.a_2.a("onQueryTextSubmit");
+        Timber.d("onQueryTextSubmit");
         // The query is stored before the empty check, so later language refreshes choose between
         // the empty image and the empty text by whether it is null.
         this.query = query;
         // Any earlier search is ended first, so a slower earlier query cannot overwrite the
         // results of this one.
         if(searchSubscription != null) {
-            searchSubscription.z_();
+            searchSubscription.unsubscribe();
         }
         if(vault != null) {
             vault.releaseAll();
@@ -260,9 +267,9 @@ public class SearchPresenter extends BasePresenter<SearchContract.SearchContract
 
             // Content tables come first and misc tables after; the sort below sets the final
             // order.
-            this.searchSubscription = f.f_2.a(searchContent(query), searchMisc(query), new e_2<List<Accessible>, List<Accessible>, List<Accessible>>() {
+            this.searchSubscription = Observable.zip(searchContent(query), searchMisc(query), new Func2<List<Accessible>, List<Accessible>, List<Accessible>>() {
                 @Override
-                public List<Accessible> a(List<Accessible> content, List<Accessible> misc) {
+                public List<Accessible> call(List<Accessible> content, List<Accessible> misc) {
                     List<Accessible> all = new ArrayList<>();
                     all.addAll(content);
                     all.addAll(misc);
@@ -270,7 +277,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.SearchContract
                     return all;
 
                 }
-            }).c(new f.c.d_2() {
+            }).map(new Func1() {
                 @Override
                 public List<Accessible> call(Object o) {
                     List<Accessible> all = (List<Accessible>)o;
@@ -303,11 +310,11 @@ public class SearchPresenter extends BasePresenter<SearchContract.SearchContract
 
                     return all;
                 }
-            }).a(new f.g_2<List<Accessible>>() {
+            }).subscribe(new Subscriber<List<Accessible>>() {
                 @Override
-                public void a(List<Accessible> accessibles) {
+                public void onNext(List<Accessible> accessibles) {
                     for(int i = 0; i < accessibles.size(); i++) {
-                        g.a.a_2.a("search:"+accessibles.get(i).getTitleEn());
+                        Timber.d("search:"+accessibles.get(i).getTitleEn());
                     }
                     // The sorted list replaces results, so positions given to onWordSelected
                     // follow the sorted order shown.
@@ -322,12 +329,12 @@ public class SearchPresenter extends BasePresenter<SearchContract.SearchContract
                 }
 
                 @Override
-                public void a(Throwable e) {
-                    g.a.a_2.a(e);
+                public void onError(Throwable e) {
+                    Timber.e(e);
                 }
 
                 @Override
-                public void B_() {
+                public void onCompleted() {
 
                 }
             });
@@ -340,7 +347,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.SearchContract
         // The bus listener lives only from onStop to the next onStart, so a LanguageChangedEvent
         // posted while another screen is in front is applied when this one comes back.
         if(busSubscription != null) {
-            busSubscription.z_();
+            busSubscription.unsubscribe();
         }
     }
 
@@ -349,9 +356,9 @@ public class SearchPresenter extends BasePresenter<SearchContract.SearchContract
         super.onStop();
         this.busSubscription = EventBus.getInstance()
                 .getStream()
-                .a(new f.g_2<Object>() {
+                .subscribe(new Subscriber<Object>() {
                     @Override
-                    public void a(Object o) {
+                    public void onNext(Object o) {
                         if(o instanceof LanguageChangedEvent) {
                             getView().reloadStrings();
                             getView().setLanguage(hint);
@@ -371,12 +378,12 @@ public class SearchPresenter extends BasePresenter<SearchContract.SearchContract
                     }
 
                     @Override
-                    public void a(Throwable e) {
-                        g.a.a_2.a(e);
+                    public void onError(Throwable e) {
+                        Timber.e(e);
                     }
 
                     @Override
-                    public void B_() {
+                    public void onCompleted() {
 
                     }
                 });
@@ -387,7 +394,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.SearchContract
         // The pending search ends before base teardown, so its callback does not reach the view
         // afterwards.
         if(searchSubscription != null) {
-            searchSubscription.z_();
+            searchSubscription.unsubscribe();
         }
         super.onDestroy();
     }

@@ -2,7 +2,7 @@ package com.dorririo.ui.splash;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.c_2;
+import android.support.v7.app.AppCompatActivity;
 
 import com.contentful.java.cda.CDAClient;
 import com.contentful.vault.SyncConfig;
@@ -16,18 +16,22 @@ import com.dorririo.ui.category.CategoryActivity;
 import com.dorririo.ui.onboard.OnboardActivity;
 import com.dorririo.welearn_zh.R;
 
-import f.g_2;
-import f.m;
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import timber.log.Timber;
 
 import java.util.concurrent.TimeUnit;
 
 /**
  * Shows the splash for two seconds while content syncs in the background, then routes onward.
  */
-public class SplashActivity extends c_2 {
+public class SplashActivity extends AppCompatActivity {
 
     private Vault vault;
-    private m syncSubscription, delaySubscription;
+    private Subscription syncSubscription, delaySubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,15 +44,15 @@ public class SplashActivity extends c_2 {
             startSync();
         }
 
-        this.delaySubscription = f.f_2
-                .b(2, TimeUnit.SECONDS)
-                .b(f.h.a_2.b())
-                .a(f.a.b.a_2.a())
-                .a(new g_2<Long>() {
+        this.delaySubscription = Observable
+                .timer(2, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Long>() {
                     @Override
-                    public void a(Long aLong) {
+                    public void onNext(Long aLong) {
                         // Ending the timer first means one tick starts exactly one activity.
-                        delaySubscription.z_();
+                        delaySubscription.unsubscribe();
                         Intent intent = null;
                         // First launch goes to onboarding; otherwise it goes straight to
                         // categories.
@@ -62,13 +66,13 @@ public class SplashActivity extends c_2 {
                     }
 
                     @Override
-                    public void a(Throwable e) {
-                        g.a.a_2.a(e);
-                        delaySubscription.z_();
+                    public void onError(Throwable e) {
+                        Timber.e(e);
+                        delaySubscription.unsubscribe();
                     }
 
                     @Override
-                    public void B_() {
+                    public void onCompleted() {
 
                     }
                 });
@@ -87,31 +91,31 @@ public class SplashActivity extends c_2 {
         // Each listener ends itself on the first result. A failure calls startSync, which
         // subscribes again, so only one listener is active. Retries have no delay or limit.
         syncSubscription = Vault.observeSyncResults()
-                .b(f.h.a_2.b())
-                .a(f.a.b.a_2.a())
-                .a(new g_2<SyncResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<SyncResult>() {
                     @Override
-                    public void a(SyncResult syncResult) {
-                        g.a.a_2.a("SyncResults:onNext:"+syncResult);
-                        g.a.a_2.a("IsSyncResultSuccessful:"+syncResult.isSuccessful());
-                        syncSubscription.z_();
+                    public void onNext(SyncResult syncResult) {
+                        Timber.d("SyncResults:onNext:"+syncResult);
+                        Timber.d("IsSyncResultSuccessful:"+syncResult.isSuccessful());
+                        syncSubscription.unsubscribe();
                         if(syncResult.isSuccessful()) {
 
                         } else {
-                            g.a.a_2.c("SyncResultError:"+syncResult.error());
+                            Timber.e("SyncResultError:"+syncResult.error());
                             startSync();
                         }
                     }
 
                     @Override
-                    public void a(Throwable e) {
-                        g.a.a_2.c("SyncResults:onError:"+e);
-                        syncSubscription.z_();
+                    public void onError(Throwable e) {
+                        Timber.e("SyncResults:onError:"+e);
+                        syncSubscription.unsubscribe();
                         startSync();
                     }
 
                     @Override
-                    public void B_() {
+                    public void onCompleted() {
 
                     }
                 });

@@ -2,15 +2,15 @@ package com.dorririo.ui.translate;
 
 import android.content.Context;
 
-import com.b.a.a.a.c_2;
+import com.anjlab.android.iab.v3.BillingProcessor;
 import com.contentful.vault.ObserveQuery;
 import com.contentful.vault.Resource;
 import com.contentful.vault.Vault;
 import com.dorririo.app.ContextHolder;
 import com.dorririo.app.Preferences;
 import com.dorririo.service.bus.EventBus;
-import com.dorririo.app.bus.event.PurchaseEvent;
-import com.dorririo.app.bus.event.RefreshEvent;
+import com.dorririo.app.bus.extra.LanguageChangedEvent;
+import com.dorririo.app.bus.extra.PurchaseEvent;
 import com.dorririo.model.Body;
 import com.dorririo.model.Cloth;
 import com.dorririo.model.Color;
@@ -35,7 +35,11 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.midafen.android.base.mvp.BasePresenter;
 
-import f.g_2;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,8 +48,8 @@ import java.util.List;
  * Presenter for the word list. It reads remote settings, pages category words from the vault 20 at
  * a time, and keeps the selected word across view restores.
  */
-public class TranslatePresenter extends BasePresenter<TranslationContract.TranslationPresenter> implements
-        TranslationContract.TranslationView {
+public class TranslatePresenter extends BasePresenter<TranslationContract.TranslationView> implements
+        TranslationContract.TranslationPresenter {
 
 
     /**
@@ -54,7 +58,7 @@ public class TranslatePresenter extends BasePresenter<TranslationContract.Transl
      */
     private int adFrequency = 8;
     private Context context;
-    private f.j.b_2 subscriptions;
+    private CompositeSubscription subscriptions;
     private Preferences clickStore;
     private DatabaseReference settingsReference;
     private String toLang;
@@ -117,7 +121,7 @@ public class TranslatePresenter extends BasePresenter<TranslationContract.Transl
 
                 // freeWords is unboxed, so the snapshot must carry it.
                 getView().onWordRemoved(settings.freeWords.intValue());
-                getView().onLoadingChanged(settings.adsShowed);
+                getView().onShowBannersChanged(settings.adsShowed);
 
                 getView().showSaved();
             }
@@ -125,14 +129,14 @@ public class TranslatePresenter extends BasePresenter<TranslationContract.Transl
             @Override
             public void onCancelled(DatabaseError databaseError) {
                 settingsReference.removeEventListener(this);
-                g.a.a_2.a(databaseError.b());
-                getView().onFromLangSelected("onCancelled:" + databaseError.b().toString());
+                Timber.e(databaseError.toException());
+                getView().onFromLangSelected("onCancelled:" + databaseError.toException().toString());
             }
         };
-        settingsReference.a(settingsListener);
+        settingsReference.addValueEventListener(settingsListener);
     }
 
-    public static TranslationContract.TranslationView create(Context context,
+    public static TranslationContract.TranslationPresenter create(Context context,
             Preferences clickStore) {
         return new TranslatePresenter(context, clickStore);
     }
@@ -145,28 +149,28 @@ public class TranslatePresenter extends BasePresenter<TranslationContract.Transl
         int orderOffset = increment ? words.size() + 1 : 1;
         String offSetQuery = "\"order\" >= " + orderOffset;
         final String query = offSetQuery;
-        subscriptions.c();
+        subscriptions.clear();
         ObserveQuery<T> resourceQuery =
                 vault.observe(resourceClass).where(query).order("\"order\"").limit(20);
-        subscriptions.a(
-                resourceQuery.all().f().b(f.h.a_2.b()).a(f.a.b.a_2.a())
-                        .j()
-                        .a(new g_2<List<T>>() {
+        subscriptions.add(
+                resourceQuery.all().toList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .asObservable()
+                        .subscribe(new Subscriber<List<T>>() {
                             @Override
-                            public void B_() {
+                            public void onCompleted() {
 
                             }
 
                             @Override
-                            public void a(Throwable e) {
-                                g.a.a_2.a(e);
+                            public void onError(Throwable e) {
+                                Timber.e(e);
                                 getView().onFromLangSelected(
                                         "reloadWords:" + e.toString());
                             }
 
                             @Override
-                            public void a(List<T> queryResult) {
-                                g.a.a_2.b("reloadWords onNext:" + queryResult.size());
+                            public void onNext(List<T> queryResult) {
+                                Timber.i("reloadWords onNext:" + queryResult.size());
                                 // A page shorter than 20 marks the end of the category. hasMore
                                 // only becomes true again when loadCategory starts with a null
                                 // list.
@@ -225,8 +229,8 @@ public class TranslatePresenter extends BasePresenter<TranslationContract.Transl
     }
 
     @Override
-    public void showPurchaseFlow(c_2 billingProcessor) {
-        if (billingProcessor.a(settings.iabSettings.productId)) {
+    public void showPurchaseFlow(BillingProcessor billingProcessor) {
+        if (billingProcessor.isPurchased(settings.iabSettings.productId)) {
             showEmptyContainer();
         } else {
             onProductNotPurchased();
@@ -271,7 +275,7 @@ public class TranslatePresenter extends BasePresenter<TranslationContract.Transl
 
     @Override
     public void onWordSelected(int position) {
-        g.a.a_2.a("clickCount:" + clickStore.getClickCount());
+        Timber.d("clickCount:" + clickStore.getClickCount());
         // The click count only grows when a different word is chosen. Tapping the selected word
         // again does not count.
         if (selectedPosition == null || selectedPosition.intValue() != position) {
@@ -283,15 +287,15 @@ public class TranslatePresenter extends BasePresenter<TranslationContract.Transl
         String audioUrl = words.get(position).getAudioByLang(toLang);
         // Every selection starts over at normal-speed audio.
         slowAudio = false;
-        g.a.a_2.a("fromWord:toWord:" + fromWord, toWord);
-        getView().hidePlaceholder();
-        getView().showTranslationPanel();
-        getView().selectWord(selectedPosition);
+        Timber.d("fromWord:toWord:" + fromWord, toWord);
+        getView().onDestroyView();
+        getView().showSpeechError();
+        getView().onPositionSelected(selectedPosition);
         getView().showSaved();
-        getView().showTranslation(fromWord, toWord, slowAudio);
-        getView().showTranslationActions();
+        getView().onLangPairChanged(fromWord, toWord, slowAudio);
+        getView().showRateDialog();
         // The scroll target counts the ad slots placed before the word.
-        getView().scrollToPosition(withAdGaps(selectedPosition.intValue()));
+        getView().onCountChanged(withAdGaps(selectedPosition.intValue()));
         getView().onSearchText(audioUrl);
         getView().showShareSheet();
     }
@@ -304,7 +308,7 @@ public class TranslatePresenter extends BasePresenter<TranslationContract.Transl
     @Override
     public void onSlowChange(boolean slow) {
         this.slowAudio = slow;
-        g.a.a_2.a("onSlowChange");
+        Timber.d("onSlowChange");
         if (selectedPosition != null) {
             getView().onSearchText(words.get(selectedPosition.intValue()).getAudioByLang(toLang));
         }
@@ -354,7 +358,7 @@ public class TranslatePresenter extends BasePresenter<TranslationContract.Transl
         }
 
         if (subscriptions == null) {
-            subscriptions = new f.j.b_2();
+            subscriptions = new CompositeSubscription();
         }
 
         if (vault == null) {
@@ -418,7 +422,7 @@ public class TranslatePresenter extends BasePresenter<TranslationContract.Transl
         String toWord = null;
         getView().showHelp();
         EventBus.getInstance()
-                .post(new RefreshEvent());
+                .post(new LanguageChangedEvent());
         getView().hideSpeechError();
         getView().showCopied();
         if (selectedPosition != null) {
@@ -446,7 +450,7 @@ public class TranslatePresenter extends BasePresenter<TranslationContract.Transl
     @Override
     public void onDestroy() {
         if (subscriptions != null) {
-            subscriptions.z_();
+            subscriptions.unsubscribe();
         }
 
         // settingsListener and settingsReference are both assigned in loadSettings, so a non-null
@@ -463,9 +467,9 @@ public class TranslatePresenter extends BasePresenter<TranslationContract.Transl
         if (selectedPosition != null) {
             String fromWord = words.get(selectedPosition).getWordByLang(fromLang);
             String toWord = words.get(selectedPosition).getWordByLang(toLang);
-            getView().hidePlaceholder();
-            getView().showTranslationPanel();
-            getView().showTranslation(fromWord, toWord, slowAudio);
+            getView().onDestroyView();
+            getView().showSpeechError();
+            getView().onLangPairChanged(fromWord, toWord, slowAudio);
         }
         // The list reaches the view before the selection is re-applied and scrolled to below.
         getView().onWordsLoaded(words);
@@ -477,19 +481,19 @@ public class TranslatePresenter extends BasePresenter<TranslationContract.Transl
                 settings.adsShowed = true;
             }
             getView().onWordRemoved(settings.freeWords.intValue());
-            getView().onLoadingChanged(settings.adsShowed);
+            getView().onShowBannersChanged(settings.adsShowed);
             getView().showSaved();
         }
         if (selectedPosition != null) {
-            getView().selectWord(selectedPosition);
+            getView().onPositionSelected(selectedPosition);
             getView().showSaved();
-            getView().scrollToPosition(withAdGaps(selectedPosition.intValue()));
+            getView().onCountChanged(withAdGaps(selectedPosition.intValue()));
         }
     }
 
     @Override
     public void hideEmptyState() {
-        g.a.a_2.a("onAudioClick");
+        Timber.d("onAudioClick");
         if (selectedPosition != null) {
             getView().onSearchText(words.get(selectedPosition).getAudioByLang(toLang));
         }
@@ -497,7 +501,7 @@ public class TranslatePresenter extends BasePresenter<TranslationContract.Transl
 
     @Override
     public void showProgress() {
-        g.a.a_2.a("onTranslationContainerClick");
+        Timber.d("onTranslationContainerClick");
         if (selectedPosition != null) {
             getView().onSearchText(words.get(selectedPosition).getAudioByLang(toLang));
         }
@@ -506,8 +510,8 @@ public class TranslatePresenter extends BasePresenter<TranslationContract.Transl
     @Override
     public void hideProgress() {
         if (getView() != null) {
-            getView().closeSearch();
-            getView().clearSearchFocus();
+            getView().onResume2();
+            getView().onStop2();
         }
     }
 
@@ -520,7 +524,7 @@ public class TranslatePresenter extends BasePresenter<TranslationContract.Transl
             }
             getView().onToLangSelected(audioSearch);
             getView().onRefresh();
-            getView().requestSearchFocus();
+            getView().onStart2();
         }
     }
 
@@ -537,7 +541,7 @@ public class TranslatePresenter extends BasePresenter<TranslationContract.Transl
     @Override
     public void showEmptyContainer() {
         // Marks the product as bought, reloads the list from order 1 and posts PurchaseEvent.
-        g.a.a_2.b("onProductPurchased");
+        Timber.i("onProductPurchased");
         purchased = true;
         getView().onSlowToggled(purchased);
         getView().showSaved();
@@ -591,7 +595,7 @@ public class TranslatePresenter extends BasePresenter<TranslationContract.Transl
             }
 
             getView().onWordRemoved(settings.freeWords.intValue());
-            getView().onLoadingChanged(settings.adsShowed);
+            getView().onShowBannersChanged(settings.adsShowed);
 
             getView().showSaved();
         }
@@ -601,7 +605,7 @@ public class TranslatePresenter extends BasePresenter<TranslationContract.Transl
      * Reloads from order 1 with purchased false, so ad gaps apply again when showAds is 1.
      */
     public void onProductNotPurchased() {
-        g.a.a_2.b("onProductNotPurchased");
+        Timber.i("onProductNotPurchased");
         purchased = false;
         getView().onSlowToggled(purchased);
         getView().showSaved();

@@ -10,7 +10,7 @@ import android.support.v7.widget.CardView;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
-import android.support.v7.widget.as;
+import android.support.v7.widget.LinearSmoothScroller;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
@@ -27,8 +27,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.Optional;
 
-import com.b.a.a.a.BillingProcessor;
-import com.b.a.a.a.i;
+import com.anjlab.android.iab.v3.BillingProcessor;
+import com.anjlab.android.iab.v3.TransactionDetails;
 import com.dorririo.app.ContextHolder;
 import com.dorririo.app.LocaleManager;
 import com.dorririo.app.PlayerHolder;
@@ -37,20 +37,26 @@ import com.dorririo.model.Settings;
 import com.dorririo.model.modelInterface.Accessible;
 import com.dorririo.ui.video.VideoActivity;
 import com.dorririo.welearn_zh.R;
-import com.google.android.a.PlaybackParameters;
-import com.google.android.a.e_2;
-import com.google.android.a.f_2;
-import com.google.android.a.g.l;
-import com.google.android.a.k.r;
-import com.google.android.a.x;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.util.Util;
 import com.midafen.android.base.dialog.PurchaseDialog;
 import com.midafen.android.base.mvp.MvpActivity;
 import com.midafen.android.base.mvp.MvpContract;
 import com.midafen.android.base.pagination.PaginationScrollListener;
 import com.midafen.android.base.view.CustomAppBarLayout;
 
-import f.g_2;
-import f.m;
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
+import timber.log.Timber;
 
 import org.parceler.Parcels;
 
@@ -64,7 +70,7 @@ import java.util.concurrent.TimeUnit;
  * layoutManager are only built when the configuration reads as portrait.
  */
 public class TranslationActivity extends MvpActivity implements BillingProcessor.IBillingHandler,
-    TranslationContract.TranslationView, f_2.a_2, PurchaseDialog.Listener {
+    TranslationContract.TranslationView, Player.EventListener, PurchaseDialog.Listener {
 
   private static final String KEY_SLOW = "slow";
   private static final String KEY_SELECTED_POSITION = "selectedPosition";
@@ -94,8 +100,8 @@ public class TranslationActivity extends MvpActivity implements BillingProcessor
   @BindView(R.id.tvWordCount) TextView tvWordCount;
   @BindView(R.id.cbSlow) CheckBox cbSlow;
   @BindView(R.id.collapsingLayout) CollapsingToolbarLayout collapsingLayout;
-  @BindString(R.string.first_locale_string) String firstLocaleString;
-  @BindString(R.string.second_locale_string) String secondLocaleString;
+  @BindString(R.string.first_locale) String firstLocaleString;
+  @BindString(R.string.second_locale) String secondLocaleString;
   @BindView(R.id.progressBar) ProgressBar progressBar;
   @BindView(R.id.translationContainer) RelativeLayout translationContainer;
   @BindView(R.id.pbAudio) ProgressBar pbAudio;
@@ -111,14 +117,14 @@ public class TranslationActivity extends MvpActivity implements BillingProcessor
   private TranslationListAdapter.WordClickListener wordClickListener =
       new TranslationListAdapter.WordClickListener() {
         @Override public void onWordClick(int count) {
-          ((TranslationContract.TranslationPresenter) getPresenter()).showWordRemoved(count);
+          ((TranslationContract.TranslationPresenter) getPresenter()).onWordSelected(count);
         }
 
         @Override public void onLimitReached(int count) {
           ((TranslationContract.TranslationPresenter) getPresenter()).stopAudio();
         }
       };
-  private m progressSubscription;
+  private Subscription progressSubscription;
 
   private CustomAppBarLayout.OnStateChangeListener appBarStateListener =
       new CustomAppBarLayout.OnStateChangeListener() {
@@ -127,14 +133,14 @@ public class TranslationActivity extends MvpActivity implements BillingProcessor
       appBarState = state;
       switch (state) {
         case IDLE:
-          g.a.a_2.a("Idle");
+          Timber.d("Idle");
           ((TranslationContract.TranslationPresenter) getPresenter()).hideProgress();
           break;
         case EXPANDED:
-          g.a.a_2.a("expand");
+          Timber.d("expand");
           break;
         case COLLAPSED:
-          g.a.a_2.a("Collapse");
+          Timber.d("Collapse");
           ((TranslationContract.TranslationPresenter) getPresenter()).showTranslationContainer();
           break;
         default:
@@ -142,11 +148,11 @@ public class TranslationActivity extends MvpActivity implements BillingProcessor
       }
     }
   };
-  private RecyclerView.k recyclerFlingListener = new RecyclerView.k() {
-    @Override public boolean a(int velocityX, int velocityY) {
+  private RecyclerView.OnFlingListener recyclerFlingListener = new RecyclerView.OnFlingListener() {
+    @Override public boolean onFling(int velocityX, int velocityY) {
       // Expand the app bar on a fast fling towards the top of the list.
       if (velocityY < -2000) {
-        appBar.a(true, true);
+        appBar.setExpanded(true, true);
       }
       return false;
     }
@@ -156,12 +162,12 @@ public class TranslationActivity extends MvpActivity implements BillingProcessor
   }
 
   private void onPlayerBuffering() {
-    final f_2 player = PlayerHolder.getInstance().getPlayer();
+    final ExoPlayer player = PlayerHolder.getInstance().getPlayer();
 
-    // Both values are divided by the same player.c().b so the bar's max and progress share one
+    // Both values are divided by the same playback speed so the bar's max and progress share one
     // scale. For example 4000 / 2.0 gives 2000.
-    final long currentPosition = (long) (player.g() / player.c().b);
-    final double duration = player.f() / player.c().b;
+    final long currentPosition = (long) (player.getCurrentPosition() / player.getPlaybackParameters().speed);
+    final double duration = player.getDuration() / player.getPlaybackParameters().speed;
 
     pbAudio.setProgress((int) currentPosition);
     pbAudio.setMax((int) duration);
@@ -169,54 +175,54 @@ public class TranslationActivity extends MvpActivity implements BillingProcessor
   }
 
   private void startProgressTimer() {
-    final f_2 player = PlayerHolder.getInstance().getPlayer();
+    final ExoPlayer player = PlayerHolder.getInstance().getPlayer();
 
-    final long currentPosition = (long) (player.g() / player.c().b);
-    final double duration = player.f() / player.c().b;
-    g.a.a_2.b("duration:" + player.f());
-    g.a.a_2.b("currentPosition:" + player.g());
-    g.a.a_2.b("playbackSpeed:" + player.c().b);
+    final long currentPosition = (long) (player.getCurrentPosition() / player.getPlaybackParameters().speed);
+    final double duration = player.getDuration() / player.getPlaybackParameters().speed;
+    Timber.i("duration:" + player.getDuration());
+    Timber.i("currentPosition:" + player.getCurrentPosition());
+    Timber.i("playbackSpeed:" + player.getPlaybackParameters().speed);
 
     pbAudio.setMax((int) duration);
 
-    // Only one progressSubscription is kept. An earlier one goes through z_() before the field is
+    // Only one progressSubscription is kept. An earlier one goes through unsubscribe() before the field is
     // replaced, as onDestroy also does.
     if (progressSubscription != null) {
-      progressSubscription.z_();
+      progressSubscription.unsubscribe();
     }
     // Emits every 25 ms. Each tick is mapped to an absolute position, starting from the position
     // read when the timer was started.
-    progressSubscription = f.f_2.a(25L,
+    progressSubscription = Observable.interval(25L,
         TimeUnit.MILLISECONDS)
-       .a(f.a.b.a_2.a())
-       .c(new f.c.d_2<Long, Long>() {
+       .observeOn(AndroidSchedulers.mainThread())
+       .map(new Func1<Long, Long>() {
           @Override public Long call(Long tick) {
-            g.a.a_2.b("map:" + tick);
+            Timber.i("map:" + tick);
             // Tick 0 gives the position plus 25 and tick 3 gives the position plus 100. With
             // currentPosition 1000 that is 1025, then 1100.
             return (tick + 1L) * 25L + currentPosition;
           }
         })
-       .e(new f.c.d_2<Long, Boolean>() {
+       .takeUntil(new Func1<Long, Boolean>() {
           @Override public Boolean call(Long tick) {
-            g.a.a_2.b("takeUntil:" + tick);
+            Timber.i("takeUntil:" + tick);
             // Turns true once the mapped value reaches duration. With duration 2000 and start 1000
             // that is tick 39 (40 * 25 + 1000).
             return tick.longValue() >= duration;
           }
         })
-       .a(new g_2<Long>() {
+       .subscribe(new Subscriber<Long>() {
 
-         @Override public void B_() {
+         @Override public void onCompleted() {
          }
 
-         @Override public void a(Long progress) {
-            g.a.a_2.a("onNext:" + progress);
+         @Override public void onNext(Long progress) {
+            Timber.d("onNext:" + progress);
            pbAudio.setProgress(progress.intValue());
          }
 
-         @Override public void a(Throwable error) {
-            g.a.a_2.a(error);
+         @Override public void onError(Throwable error) {
+            Timber.e(error);
           }
         });
   }
@@ -260,12 +266,12 @@ public class TranslationActivity extends MvpActivity implements BillingProcessor
   @Override public void showCopied() {
     adapter.setFromLangCode(fromLangAcronym);
     adapter.setToLangCode(toLangAcronym);
-    adapter.c();
+    adapter.notifyDataSetChanged();
   }
 
   @Override public void showSaved() {
     if (adapter != null) {
-      adapter.c();
+      adapter.notifyDataSetChanged();
     }
   }
 
@@ -279,7 +285,7 @@ public class TranslationActivity extends MvpActivity implements BillingProcessor
   }
 
   @Override public void showRateDialog() {
-    appBar.a(true, true);
+    appBar.setExpanded(true, true);
   }
 
   /**
@@ -303,12 +309,12 @@ public class TranslationActivity extends MvpActivity implements BillingProcessor
   }
 
   @Override public void onBillingError(int errorCode, Throwable error) {
-    g.a.a_2.c("onBillingError:" + error);
+    Timber.e("onBillingError:" + error);
   }
 
   @Override protected void saveStateToFragment(Bundle bundle) {
     super.saveStateToFragment(bundle);
-    g.a.a_2.a("onSaveInstanceState");
+    Timber.d("onSaveInstanceState");
     bundle.putBoolean(KEY_SLOW, ((TranslationContract.TranslationPresenter) getPresenter()).isSlowAudio());
 
     bundle.putParcelable(KEY_SELECTED_POSITION,
@@ -325,35 +331,35 @@ public class TranslationActivity extends MvpActivity implements BillingProcessor
     startActivity(VideoActivity.createIntent(this, settings));
   }
 
-  @Override public void onPlayerError(e_2 error) {
-    g.a.a_2.c("onPlayerError:" + error);
+  @Override public void onPlayerError(ExoPlaybackException error) {
+    Timber.e("onPlayerError:" + error);
     pbAudio.setVisibility(View.GONE);
     showToast("Audio player error");
   }
 
-  @Override public void onTracksChanged(l trackGroups,
-      com.google.android.a.i.f_2 trackSelections) {
-    g.a.a_2.b("onTracksChanged");
+  @Override public void onTracksChanged(TrackGroupArray trackGroups,
+      TrackSelectionArray trackSelections) {
+    Timber.i("onTracksChanged");
   }
 
   @Override public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
-    g.a.a_2.b("onPlaybackParametersChanged:" + playbackParameters);
+    Timber.i("onPlaybackParametersChanged:" + playbackParameters);
   }
 
-  @Override public void onTimelineChanged(x timeline, Object manifest) {
-    g.a.a_2.b("onTimelineChanged");
+  @Override public void onTimelineChanged(Timeline timeline, int reason) {
+    Timber.i("onTimelineChanged");
   }
 
   @Override public void onPositionSelected(Integer position) {
     adapter.setSelectedPosition(position);
-    adapter.c();
+    adapter.notifyDataSetChanged();
   }
 
   @Override public void onFromLangSelected(String word) {
     showToast(word);
   }
 
-  @Override public void onProductPurchased(String product, i details) {
+  @Override public void onProductPurchased(String product, TransactionDetails details) {
     showToast("License purchased");
     ((TranslationContract.TranslationPresenter) getPresenter()).showEmptyContainer();
   }
@@ -372,7 +378,7 @@ public class TranslationActivity extends MvpActivity implements BillingProcessor
     tvFromWord.setText(fromlang);
     tvToWord.setText(toLang);
     cbSlow.setChecked(slow);
-    g().a(fromlang);
+    getSupportActionBar().setTitle(fromlang);
   }
 
   @Override public void onWordsLoaded(List<Accessible> list) {
@@ -380,7 +386,7 @@ public class TranslationActivity extends MvpActivity implements BillingProcessor
   }
 
   @Override public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
-    g.a.a_2.b("onPlayerStateChanged:" + playWhenReady + ":" + playbackState);
+    Timber.i("onPlayerStateChanged:" + playWhenReady + ":" + playbackState);
     // Each player state number goes to its own handler. Other values are ignored.
     switch (playbackState) {
       case 1:
@@ -404,21 +410,21 @@ public class TranslationActivity extends MvpActivity implements BillingProcessor
     // billingProcessor must already have been created by onPairSwapped. On failure the price text
     // is empty and the purchase button is built with IAB disabled.
     final String price = success ? getString(R.string.buy_now,
-          billingProcessor.c(category).o) : "";
+          billingProcessor.getPurchaseListingDetails(category).priceText) : "";
 
     PurchaseDialog purchaseDialog = new PurchaseDialog.Builder().setPositiveText(price)
                                                                 .setIabEnabled(success)
                                                                 .build();
-    purchaseDialog.a(f(), PurchaseDialog.class.getSimpleName());
+    purchaseDialog.show(getSupportFragmentManager(), PurchaseDialog.class.getSimpleName());
   }
 
   @Override public void onBillingInitialized() {
-    g.a.a_2.b("onBillingInitialized");
+    Timber.i("onBillingInitialized");
     ((TranslationContract.TranslationPresenter) getPresenter()).showPurchaseFlow(billingProcessor);
   }
 
   @Override public void onWordRemoved(int position) {
-    adapter.c(position);
+    adapter.setFreeWordLimit(position);
   }
 
   /**
@@ -427,7 +433,7 @@ public class TranslationActivity extends MvpActivity implements BillingProcessor
    */
   @Override protected void restoreState(Bundle savedInstanceState) {
     super.restoreState(savedInstanceState);
-    g.a.a_2.a("onRestoreInstanceState");
+    Timber.d("onRestoreInstanceState");
     ((TranslationContract.TranslationPresenter) getPresenter()).setPremium(
         savedInstanceState.getBoolean(KEY_SLOW));
     ((TranslationContract.TranslationPresenter) getPresenter()).setSelectedPosition(
@@ -444,7 +450,7 @@ public class TranslationActivity extends MvpActivity implements BillingProcessor
 
     // Runs only after all saved values have been pushed to the presenter.
     if (getResources().getConfiguration().orientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
-      ((TranslationContract.TranslationPresenter) getPresenter()).showEmptyState();
+      ((TranslationContract.TranslationPresenter) getPresenter()).restoreView();
     }
   }
 
@@ -462,7 +468,7 @@ public class TranslationActivity extends MvpActivity implements BillingProcessor
   }
 
   @Override public void onLoadingChanged(boolean enabled) {
-    g.a.a_2.b("onLoadingChanged:" + enabled);
+    Timber.i("onLoadingChanged:" + enabled);
   }
 
   /**
@@ -471,13 +477,13 @@ public class TranslationActivity extends MvpActivity implements BillingProcessor
    */
   @Override public void onCountChanged(int count) {
     if (appBarState != CustomAppBarLayout.State.EXPANDED) {
-      scroller.d(count);
-      layoutManager.a(scroller);
+      scroller.setTargetPosition(count);
+      layoutManager.startSmoothScroll(scroller);
     }
   }
 
   @Override public void onSearchText(String url) {
-    g.a.a_2.b("audio url:" + url);
+    Timber.i("audio url:" + url);
     // url must not be null, since equals is called on it. An empty url only shows a toast.
     if (url.equals("")) {
       Toast.makeText(ContextHolder.getInstance().getContext(),
@@ -505,9 +511,9 @@ public class TranslationActivity extends MvpActivity implements BillingProcessor
   }
 
   @Override public void onPairSwapped(String key, String license) {
-    g.a.a_2.a("initBillingProcessor");
+    Timber.d("initBillingProcessor");
 
-    if (!BillingProcessor.a(this)) {
+    if (!BillingProcessor.isIabServiceAvailable(this)) {
       showToast("In-app billing service is unavailable, please upgrade Android Market/Play to version >= 3.9.16");
     }
     // The processor is created even when the availability check fails. The toast only informs the
@@ -517,7 +523,7 @@ public class TranslationActivity extends MvpActivity implements BillingProcessor
 
   @Override public void onSlowToggled(boolean enabled) {
     if (adapter != null) {
-      adapter.setLoading(enabled);
+      adapter.setPremium(enabled);
     }
   }
 
@@ -526,8 +532,8 @@ public class TranslationActivity extends MvpActivity implements BillingProcessor
 
   @Override public void onAudioUrl(String category) {
     // billingProcessor is dereferenced without a check, so onPairSwapped must have run first.
-    if (!billingProcessor.a(category)) {
-      billingProcessor.a(this, category);
+    if (!billingProcessor.isPurchased(category)) {
+      billingProcessor.purchase(this, category);
     }
   }
 
@@ -536,7 +542,7 @@ public class TranslationActivity extends MvpActivity implements BillingProcessor
   }
 
   @Override public void onEnabledChanged(boolean enabled) {
-    adapter.setEnabled(enabled);
+    adapter.setLoading(enabled);
   }
 
   public TranslationContract.TranslationPresenter initRetainedFragment() {
@@ -552,7 +558,7 @@ public class TranslationActivity extends MvpActivity implements BillingProcessor
 
   @Override public void initListeners() {
 
-    g.a.a_2.a("setupInstance");
+    Timber.d("setupInstance");
 
     // Reads the extra set by createIntent. Without it, category 0 is used.
     final int position = getIntent().getIntExtra("category", 0);
@@ -576,16 +582,16 @@ public class TranslationActivity extends MvpActivity implements BillingProcessor
 
   final CompoundButton.OnCheckedChangeListener slowCheckedListener = new CompoundButton.OnCheckedChangeListener() {
     @Override public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-      ((TranslationContract.TranslationPresenter) getPresenter()).setShowBanners(isChecked);
+      ((TranslationContract.TranslationPresenter) getPresenter()).onSlowChange(isChecked);
     }
   };
 
   @Override public void initData() {
-    g.a.a_2.a("setupView");
+    Timber.d("setupView");
 
     if (getResources().getConfiguration().orientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
-      a(toolbar);
-      g().b(false);
+      setSupportActionBar(toolbar);
+      getSupportActionBar().setDisplayShowTitleEnabled(false);
       appBar.setOnStateChangeListener(appBarStateListener);
       cbSlow.setOnCheckedChangeListener(slowCheckedListener);
 
@@ -629,14 +635,14 @@ public class TranslationActivity extends MvpActivity implements BillingProcessor
       // Gets the adapter built in initListeners. If initData ran first, rvWord would receive null.
       rvWord.setAdapter(adapter);
       rvWord.setOnFlingListener(recyclerFlingListener);
-      rvWord.a(new EndlessScrollListener(layoutManager));
+      rvWord.addOnScrollListener(new EndlessScrollListener(layoutManager));
     }
   }
 
   @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-    // The result is passed to the base class only when billingProcessor.a returns false. The
+    // The result is passed to the base class only when handleActivityResult returns false. The
     // presenter's words are cleared either way.
-    if (!billingProcessor.a(requestCode, resultCode, data)) {
+    if (!billingProcessor.handleActivityResult(requestCode, resultCode, data)) {
       super.onActivityResult(requestCode, resultCode, data);
     }
     ((TranslationContract.TranslationPresenter) getPresenter()).clearWords();
@@ -655,15 +661,16 @@ public class TranslationActivity extends MvpActivity implements BillingProcessor
   @Override protected void onDestroy() {
     // billingProcessor stays null until onPairSwapped runs, hence the check.
     if (billingProcessor != null) {
-      billingProcessor.c();
+      billingProcessor.release();
     }
     if (progressSubscription != null) {
-      progressSubscription.z_();
+      progressSubscription.unsubscribe();
     }
     super.onDestroy();
   }
 
-  @OnClick @Optional public void onViewClicked(View view) {
+  @OnClick({R.id.btnHome, R.id.tvMenuFromLang, R.id.tvMenuToLang, R.id.btnSwitch, R.id.emptyContainer,
+      R.id.btnAudio, R.id.translationContainer}) @Optional public void onViewClicked(View view) {
     switch (view.getId()) {
       case R.id.btnAudio:
         ((TranslationContract.TranslationPresenter) getPresenter()).hideEmptyState();
@@ -675,13 +682,13 @@ public class TranslationActivity extends MvpActivity implements BillingProcessor
         ((TranslationContract.TranslationPresenter) getPresenter()).playAudio();
         break;
       case R.id.emptyContainer:
-        appBar.a(true, true);
+        appBar.setExpanded(true, true);
         break;
       case R.id.translationContainer:
         // A tap on the container expands a collapsed bar. In any other state it asks the presenter
         // to show progress.
         if (appBarState == CustomAppBarLayout.State.COLLAPSED) {
-          appBar.a(true, true);
+          appBar.setExpanded(true, true);
         } else {
           ((TranslationContract.TranslationPresenter) getPresenter()).showProgress();
         }
@@ -697,12 +704,12 @@ public class TranslationActivity extends MvpActivity implements BillingProcessor
     }
   }
 
-  private class NoSnapScroller extends as {
+  private class NoSnapScroller extends LinearSmoothScroller {
     private NoSnapScroller(Context context) {
       super(context);
     }
 
-    @Override protected int d() {
+    @Override protected int getVerticalSnapPreference() {
       return -1;
     }
   }
@@ -724,9 +731,9 @@ public class TranslationActivity extends MvpActivity implements BillingProcessor
 
   @Override public void onPause() {
     super.onPause();
-    // Pairs with the setup in onResume for the same r.a range. isFinishing() lets PlayerHolder
+    // Pairs with the setup in onResume for the same Util.SDK_INT range. isFinishing() lets PlayerHolder
     // tell a final exit from a pause.
-    if (r.a <= 23) {
+    if (Util.SDK_INT <= 23) {
       PlayerHolder.getInstance()
                   .release(isFinishing());
     }
@@ -741,10 +748,10 @@ public class TranslationActivity extends MvpActivity implements BillingProcessor
 
   @Override protected void onResume() {
     super.onResume();
-    // The player is set up here when r.a is at most 23, or whenever PlayerHolder has no player
-    // yet. Otherwise it is set up in onStart. Each path pairs with the release in onPause (r.a at
+    // The player is set up here when Util.SDK_INT is at most 23, or whenever PlayerHolder has no player
+    // yet. Otherwise it is set up in onStart. Each path pairs with the release in onPause (Util.SDK_INT at
     // most 23) or onStop (above 23), so changing one side means changing its partner.
-    if (r.a <= 23 || PlayerHolder.getInstance()
+    if (Util.SDK_INT <= 23 || PlayerHolder.getInstance()
                                  .getPlayer() == null) {
       PlayerHolder.getInstance()
                   .setEventListener(this);
@@ -756,7 +763,7 @@ public class TranslationActivity extends MvpActivity implements BillingProcessor
   @Override protected void onStart() {
     super.onStart();
     // Above 23 the player lives from onStart to onStop rather than onResume to onPause.
-    if (r.a > 23) {
+    if (Util.SDK_INT > 23) {
       PlayerHolder.getInstance()
                   .setEventListener(this);
       PlayerHolder.getInstance()
@@ -766,7 +773,7 @@ public class TranslationActivity extends MvpActivity implements BillingProcessor
 
   @Override public void onStop() {
     super.onStop();
-    if (r.a > 23) {
+    if (Util.SDK_INT > 23) {
       PlayerHolder.getInstance()
                   .release(isFinishing());
     }
@@ -787,8 +794,8 @@ public class TranslationActivity extends MvpActivity implements BillingProcessor
     toolbarContent.setVisibility(View.VISIBLE);
   }
 
-  @Override public void onPositionDiscontinuity() {
-    g.a.a_2.b("onPositionDiscontinuity");
+  @Override public void onPositionDiscontinuity(int reason) {
+    Timber.i("onPositionDiscontinuity");
   }
 
   @Override public void onRefresh() {

@@ -7,12 +7,12 @@ import com.midafen.android.base.mvp.MvpContract;
 import java.util.List;
 
 /**
- * Pairs the translate screen's presenter and view interfaces. The view is typed by
- * TranslationPresenter, so each side names the other's exact type.
+ * Pairs the translate screen's presenter and view interfaces. The presenter is typed by
+ * TranslationView, so each side names the other's exact type.
  */
 public class TranslationContract {
 
-    public interface TranslationPresenter extends MvpContract.Presenter {
+    public interface TranslationView extends MvpContract.View2 {
         void showSpeechError();
 
         void hideSpeechError();
@@ -67,6 +67,8 @@ public class TranslationContract {
 
         void onEnabledChanged(boolean enabled);
 
+        void onShowBannersChanged(boolean show);
+
         void onStart2();
 
         void onStop2();
@@ -82,14 +84,14 @@ public class TranslationContract {
      * The view exposes getters for words, selection, language codes and premium state, so the
      * presenter can read list state back from it.
      */
-    public interface TranslationView extends MvpContract.View<TranslationPresenter> {
+    public interface TranslationPresenter extends MvpContract.Presenter<TranslationView> {
         void setPremium(boolean isPremium);
 
         Settings getSettings();
 
         void applySettings(Settings settings);
 
-        void setShowBanners(boolean show);
+        void onSlowChange(boolean slow);
 
         void showLanguages(String[] languageNames);
 
@@ -134,7 +136,7 @@ public class TranslationContract {
 
         void showWordAt(int position);
 
-        void showWordRemoved(int position);
+        void onWordSelected(int position);
 
         void playAudio();
 
@@ -142,7 +144,7 @@ public class TranslationContract {
 
         void stopAudio();
 
-        void showEmptyState();
+        void restoreView();
 
         void showTranslationContainer();
 
@@ -156,7 +158,7 @@ public class TranslationContract {
 
         void hideEmptyState();
 
-        void showPurchaseFlow(com.b.a.a.a.c_2 bp);
+        void showPurchaseFlow(com.anjlab.android.iab.v3.BillingProcessor bp);
     }
 
 }

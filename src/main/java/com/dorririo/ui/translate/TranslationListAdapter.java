@@ -24,6 +24,8 @@ import com.google.android.gms.ads.AdView;
 
 import java.util.List;
 
+import timber.log.Timber;
+
 /**
  * Lists words with a banner row after every adInterval words and one closing row. Banner and
  * closing rows take adapter positions, so a position must be mapped back to a word index before it
@@ -181,7 +183,7 @@ public class TranslationListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
       AdView adView = adViews.get(position);
       if (adView == null) {
         adView = new AdView(bannerHolder.adContainer.getContext());
-        adView.setAdSize(AdSize.g);
+        adView.setAdSize(AdSize.SMART_BANNER);
         adView.setAdUnitId(
             ContextHolder.getInstance().getContext().getResources().getString(R.string.banner_ad_unit_id));
         final AdView finalAdView = adView;
@@ -196,7 +198,7 @@ public class TranslationListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
           @Override
           public void onAdFailedToLoad(int i) {
             super.onAdFailedToLoad(i);
-            g.a.a_2.b("onAdFailedToLoad:" + i);
+            Timber.i("onAdFailedToLoad:" + i);
           }
         });
         adViews.put(position, adView);
@@ -303,7 +305,7 @@ public class TranslationListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public void onClick(View v) {
       int pos;
       if (null != wordClickListener) {
-        pos = d();
+        pos = getLayoutPosition();
         // This is the same banner offset as in onBindViewHolder, so the listener gets word
         // indices, not adapter positions.
         if (!isPremium && showBanners) {
@@ -346,8 +348,8 @@ public class TranslationListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     private void showLoadingAnimation() {
       animationView.setAnimation(ContextHolder.getInstance().getContext().getString(R.string.animation));
       animationView.setImageAssetsFolder(ContextHolder.getInstance().getContext().getString(R.string.image_assets_folder));
-      animationView.b(true);
-      animationView.c();
+      animationView.loop(true);
+      animationView.playAnimation();
     }
   }
 

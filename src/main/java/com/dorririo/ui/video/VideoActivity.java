@@ -22,6 +22,8 @@ import com.google.android.gms.ads.MobileAds;
 
 import org.parceler.Parcels;
 
+import timber.log.Timber;
+
 /**
  * Hosts one rewarded video. A reward, a close or a load failure sets rewardFinished, and the
  * activity then finishes.
@@ -58,7 +60,7 @@ public class VideoActivity extends AppCompatActivity implements
 
     @Override
     public void onRewarded(com.google.android.gms.ads.reward.RewardItem rewardItem) {
-        g.a.a_2.b("onRewarded");
+        Timber.i("onRewarded");
         // Watching the video resets the click counter to 0.
         Preferences.getInstance().setClickCount(0);
         rewardFinished = true;
@@ -67,7 +69,7 @@ public class VideoActivity extends AppCompatActivity implements
     @Override
     public void onRewardedVideoAdFailedToLoad(int errorCode) {
 
-        g.a.a_2.c("onRewardedVideoAdFailedToLoad:" + errorCode);
+        Timber.e("onRewardedVideoAdFailedToLoad:" + errorCode);
         progressBar.setVisibility(View.GONE);
         errorContainer.setVisibility(View.VISIBLE);
         // A load failure also resets the counter, so the user is not held back when no ad is
@@ -79,7 +81,7 @@ public class VideoActivity extends AppCompatActivity implements
 
     @Override
     public void onRewardedVideoAdLoaded() {
-        g.a.a_2.b("onRewardedVideoAdLoaded");
+        Timber.i("onRewardedVideoAdLoaded");
         progressBar.setVisibility(View.GONE);
         // The ad plays as soon as it has loaded, with no extra tap.
         rewardedVideoAd.show();
@@ -87,23 +89,23 @@ public class VideoActivity extends AppCompatActivity implements
 
     @Override
     public void onRewardedVideoAdOpened() {
-        g.a.a_2.b("onRewardedVideoAdOpened");
+        Timber.i("onRewardedVideoAdOpened");
     }
 
     @Override
     public void onRewardedVideoStarted() {
-        g.a.a_2.b("onRewardedVideoStarted");
+        Timber.i("onRewardedVideoStarted");
     }
 
     @Override
     public void onRewardedVideoAdClosed() {
-        g.a.a_2.b("onRewardedVideoAdClosed");
+        Timber.i("onRewardedVideoAdClosed");
         rewardFinished = true;
     }
 
     @Override
     public void onRewardedVideoAdLeftApplication() {
-        g.a.a_2.b("onRewardedVideoAdLeftApplication");
+        Timber.i("onRewardedVideoAdLeftApplication");
     }
 
     @Override

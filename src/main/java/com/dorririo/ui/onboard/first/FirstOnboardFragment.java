@@ -27,7 +27,7 @@ public class FirstOnboardFragment extends
   public static FirstOnboardFragment newInstance() {
     FirstOnboardFragment fragment = new FirstOnboardFragment();
     Bundle arguments = new Bundle();
-    fragment.g(arguments);
+    fragment.setArguments(arguments);
     return fragment;
   }
 

@@ -18,13 +18,13 @@ public class SecondOnboardFragment extends MvpFragment
     }
 
     /**
-     * Builds the page with an empty Bundle passed to g(); nothing is put into it.
+     * Builds the page with an empty Bundle passed to setArguments(); nothing is put into it.
      */
     public static SecondOnboardFragment newInstance() {
         SecondOnboardFragment fragment = new SecondOnboardFragment();
         Bundle args = new Bundle();
 
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 

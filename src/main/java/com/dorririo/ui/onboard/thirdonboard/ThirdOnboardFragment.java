@@ -23,7 +23,7 @@ public class ThirdOnboardFragment extends MvpFragment
 		ThirdOnboardFragment fragment = new ThirdOnboardFragment();
 		Bundle args = new Bundle();
 
-		fragment.g(args);
+		fragment.setArguments(args);
 		return fragment;
 	}
 

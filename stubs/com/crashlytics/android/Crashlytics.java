@@ -1,0 +1,30 @@
+/*
+ * Stand-in for the Crashlytics kit (an outside crash-report service, not had here): it keeps its
+ * core; nothing is reported anywhere.
+ */
+package com.crashlytics.android;
+
+import com.crashlytics.android.core.CrashlyticsCore;
+
+import io.fabric.sdk.android.Kit;
+
+public class Crashlytics extends Kit {
+    private final CrashlyticsCore core;
+
+    private Crashlytics(CrashlyticsCore core) {
+        this.core = core;
+    }
+
+    public static class Builder {
+        private CrashlyticsCore core;
+
+        public Builder core(CrashlyticsCore core) {
+            this.core = core;
+            return this;
+        }
+
+        public Crashlytics build() {
+            return new Crashlytics(core);
+        }
+    }
+}
