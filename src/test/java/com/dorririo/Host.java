@@ -1,0 +1,114 @@
+package com.dorririo;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.contentful.vault.Vault;
+import com.dorririo.app.ContextHolder;
+import com.dorririo.app.DeviceId;
+import com.dorririo.app.LocaleManager;
+import com.dorririo.app.PlayerHolder;
+import com.dorririo.app.Preferences;
+import com.dorririo.model.LanguageSpace;
+
+import org.robolectric.Robolectric;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.util.concurrent.Callable;
+
+import contentserver.ContentServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Does the host's part for the launcher and the tests: the content server replacement on
+ * 127.0.0.1, the settings that point the app at this machine, and the app's singletons, which
+ * outlive a Robolectric test's application.
+ */
+public final class Host {
+    public static final File CONTENT = new File("stubs/content");
+    public static final File REMOTE_CONFIG = new File("stubs/remote-config.json");
+
+    private static ContentServer server;
+    private static int port;
+
+    private Host() {
+    }
+
+    /** Starts the content server once and points the app at it and at the sample settings. */
+    public static void start() throws IOException {
+        if (port == 0) {
+            try (ServerSocket socket = new ServerSocket(0)) {
+                port = socket.getLocalPort();
+            }
+            System.setProperty("contentful.endpoint", "http://127.0.0.1:" + port + "/");
+        }
+        if (server == null) server = ContentServer.start(CONTENT, port);
+        System.setProperty("firebase.database.file", REMOTE_CONFIG.getPath());
+    }
+
+    public static void stopServer() {
+        if (server != null) server.stop();
+        server = null;
+    }
+
+    /** Clears the app's singletons and Vault's database helpers, as a new process would have. */
+    public static void reset() throws Exception {
+        Vault.with(ContextHolder.getInstance().getContext(), LanguageSpace.class).releaseAll();
+        for (Class<?> singleton : new Class<?>[]{Preferences.class, LocaleManager.class, PlayerHolder.class, DeviceId.class}) {
+            java.lang.reflect.Field instance = singleton.getDeclaredField("instance");
+            instance.setAccessible(true);
+            Object value = instance.get(null);
+            if (value instanceof PlayerHolder) ((PlayerHolder) value).release(true);
+            instance.set(null, null);
+        }
+    }
+
+    /** Runs the main looper, as the device would, until the condition holds. */
+    public static void idleUntil(Callable<Boolean> condition, long timeoutMillis) throws Exception {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (!condition.call()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("Timed out waiting");
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Launches the activity that the given one started, as the device would. */
+    public static Activity follow(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null) return null;
+        try {
+            Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, next).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The activity's name and the texts it shows. */
+    public static String describe(Activity activity) {
+        StringBuilder screen = new StringBuilder(activity.getClass().getSimpleName());
+        appendTexts(activity.getWindow().getDecorView(), screen);
+        return screen.toString();
+    }
+
+    private static void appendTexts(View view, StringBuilder screen) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            screen.append("\n  ").append(((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                appendTexts(((ViewGroup) view).getChildAt(i), screen);
+            }
+        }
+    }
+}
