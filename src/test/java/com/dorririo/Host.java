@@ -1,12 +1,17 @@
 package com.dorririo;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.android.vending.billing.InAppBillingService;
 import com.contentful.vault.Vault;
 import com.dorririo.app.ContextHolder;
 import com.dorririo.app.DeviceId;
@@ -15,11 +20,15 @@ import com.dorririo.app.PlayerHolder;
 import com.dorririo.app.Preferences;
 import com.dorririo.model.LanguageSpace;
 
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.IOException;
 import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.concurrent.Callable;
 
 import contentserver.ContentServer;
@@ -34,6 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
 public final class Host {
     public static final File CONTENT = new File("stubs/content");
     public static final File REMOTE_CONFIG = new File("stubs/remote-config.json");
+    public static final File BILLING_PRODUCTS = new File("stubs/billing-products.json");
 
     private static ContentServer server;
     private static int port;
@@ -53,6 +63,31 @@ public final class Host {
         System.setProperty("firebase.database.file", REMOTE_CONFIG.getPath());
     }
 
+    /** Registers the billing stand-in as the service behind Google Play's billing intent. */
+    public static InAppBillingService registerBilling() {
+        Intent bind = new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending");
+        InAppBillingService service = new InAppBillingService(BILLING_PRODUCTS);
+        ComponentName name = new ComponentName("com.android.vending", InAppBillingService.class.getName());
+        ResolveInfo info = new ResolveInfo();
+        info.serviceInfo = new ServiceInfo();
+        info.serviceInfo.packageName = name.getPackageName();
+        info.serviceInfo.name = name.getClassName();
+        Application application = RuntimeEnvironment.getApplication();
+        shadowOf(application.getPackageManager()).addResolveInfoForIntent(bind, info);
+        shadowOf(application).setComponentNameAndServiceForBindServiceForIntent(bind, name, service);
+        return service;
+    }
+
+    /** Points the database stand-in at a copy of the sample settings with these values changed. */
+    public static void remoteConfig(String key, int value) throws Exception {
+        JSONObject root = new JSONObject(new String(Files.readAllBytes(REMOTE_CONFIG.toPath()), StandardCharsets.UTF_8));
+        root.getJSONObject("config").put(key, value);
+        File file = File.createTempFile("remote-config", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), root.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty("firebase.database.file", file.getPath());
+    }
+
     public static void stopServer() {
         if (server != null) server.stop();
         server = null;
@@ -60,6 +95,7 @@ public final class Host {
 
     /** Clears the app's singletons and Vault's database helpers, as a new process would have. */
     public static void reset() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife's debounced clicks re-enable
         Vault.with(ContextHolder.getInstance().getContext(), LanguageSpace.class).releaseAll();
         for (Class<?> singleton : new Class<?>[]{Preferences.class, LocaleManager.class, PlayerHolder.class, DeviceId.class}) {
             java.lang.reflect.Field instance = singleton.getDeclaredField("instance");

@@ -25,6 +25,7 @@ public class Launcher {
     @Test
     public void start() throws Exception {
         Host.start();
+        Host.registerBilling();
         final List<SyncResult> syncs = new ArrayList<>();
         Vault.observeSyncResults().subscribe(syncs::add);
         final Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
