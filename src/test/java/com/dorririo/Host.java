@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.android.vending.billing.InAppBillingService;
+import com.contentful.vault.SyncResult;
 import com.contentful.vault.Vault;
 import com.dorririo.app.ContextHolder;
 import com.dorririo.app.DeviceId;
@@ -19,6 +20,7 @@ import com.dorririo.app.LocaleManager;
 import com.dorririo.app.PlayerHolder;
 import com.dorririo.app.Preferences;
 import com.dorririo.model.LanguageSpace;
+import com.dorririo.ui.splash.SplashActivity;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
@@ -27,11 +29,14 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.IOException;
 import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.List;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.concurrent.Callable;
 
 import contentserver.ContentServer;
+import rx.Subscription;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,6 +66,15 @@ public final class Host {
         }
         if (server == null) server = ContentServer.start(CONTENT, port);
         System.setProperty("firebase.database.file", REMOTE_CONFIG.getPath());
+    }
+
+    /** Lets the splash screen sync the content, as the app's start does, and waits for success. */
+    public static void syncContent() throws Exception {
+        final List<SyncResult> results = new ArrayList<>();
+        Subscription subscription = Vault.observeSyncResults().subscribe(results::add);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        idleUntil(() -> !results.isEmpty() && results.get(results.size() - 1).isSuccessful(), 20000);
+        subscription.unsubscribe();
     }
 
     /** Registers the billing stand-in as the service behind Google Play's billing intent. */

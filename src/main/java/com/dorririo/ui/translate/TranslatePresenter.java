@@ -180,12 +180,10 @@ public class TranslatePresenter extends BasePresenter<TranslationContract.Transl
                                 // Clearing reloading lets hideTranslationContainer request the
                                 // next page.
                                 reloading = false;
-                                if (words == null) {
+                                if (words == null || !increment) {
                                     words = new ArrayList<Accessible>();
                                 }
-                                // Pages are appended. A new category needs words set to null (for
-                                // example through showWords) first, or its items join the old
-                                // list.
+                                // Later pages are appended; a load from order 1 starts a new list.
                                 words.addAll(queryResult);
                                 getView().onEnabledChanged(hasMore);
                                 getView().onWordsLoaded(words);
