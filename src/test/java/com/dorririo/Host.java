@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import contentserver.ContentServer;
@@ -120,12 +121,15 @@ public final class Host {
         }
     }
 
-    /** Runs the main looper, as the device would, until the condition holds. */
+    /**
+     * Runs the main looper and moves the device clock on in small steps, as time passes on a
+     * device, until the condition holds.
+     */
     public static void idleUntil(Callable<Boolean> condition, long timeoutMillis) throws Exception {
         long end = System.currentTimeMillis() + timeoutMillis;
         while (!condition.call()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("Timed out waiting");
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.sleep(10);
         }
         shadowOf(Looper.getMainLooper()).idle();

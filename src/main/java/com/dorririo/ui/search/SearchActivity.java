@@ -47,8 +47,8 @@ public class SearchActivity extends MvpActivity<SearchContract.SearchContractPre
     private SearchListAdapter searchAdapter;
 
     /**
-     * These are read from resources once, at bind time. reloadStrings re-reads the names and
-     * acronyms after a locale change.
+     * These are read from resources once, at bind time. reloadStrings re-reads them after a
+     * locale change.
      */
     @BindArray(R.array.languages) String[] langs;
     @BindString(R.string.fromLang) String fromLang;
@@ -221,7 +221,9 @@ public class SearchActivity extends MvpActivity<SearchContract.SearchContractPre
         toLang = getString(R.string.toLang);
         fromLangAcronym = getString(R.string.fromLangAcronym);
         toLangAcronym = getString(R.string.toLangAcronym);
+        langs = getResources().getStringArray(R.array.languages);
 
+        getPresenter().setLanguages(langs);
         getPresenter().setFromLanguageName(fromLang);
         getPresenter().setToLanguageName(toLang);
         getPresenter().setFromLanguageAcronym(fromLangAcronym);
