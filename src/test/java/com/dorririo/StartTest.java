@@ -94,6 +94,7 @@ public class StartTest {
                 assertEquals(fields.getString("titleZh"), word.getTitleZh());
                 assertEquals(Integer.valueOf(i + 1), word.getOrder());
                 assertTrue(word.getAudioZh().url().endsWith("/files/tone-zh.wav"));
+                assertTrue(word.getAudioEn().url().endsWith("/files/tone-en.wav"));
             }
         }
     }

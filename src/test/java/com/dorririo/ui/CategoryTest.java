@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
@@ -90,6 +91,20 @@ public class CategoryTest {
         assertEquals("英文", text(activity, R.id.tvToLang));
         assertEquals("选择类别", text(activity, R.id.tvCategory));
         RecyclerView grid = activity.findViewById(R.id.rvCategory);
+        assertEquals("职业", ((TextView) grid.getLayoutManager().findViewByPosition(0).findViewById(R.id.tvCategory)).getText().toString());
+    }
+
+    @Test
+    public void aSwitchOnAnotherScreenReloadsThisOneOnReturn() throws Exception {
+        ActivityController<CategoryActivity> category = Robolectric.buildActivity(CategoryActivity.class).setup();
+        category.pause().stop();
+        Robolectric.buildActivity(SearchActivity.class).setup().get().findViewById(R.id.btnSwitch).performClick();
+        Host.idleUntil(() -> true, 0);
+        category.start().resume();
+
+        assertEquals("中文", text(category.get(), R.id.tvFromLang));
+        RecyclerView grid = category.get().findViewById(R.id.rvCategory);
+        Host.idleUntil(() -> grid.getLayoutManager().findViewByPosition(0) != null, 2000);
         assertEquals("职业", ((TextView) grid.getLayoutManager().findViewByPosition(0).findViewById(R.id.tvCategory)).getText().toString());
     }
 
