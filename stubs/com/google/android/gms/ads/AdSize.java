@@ -1,16 +1,12 @@
 /*
- * Stand-in for Google Mobile Ads' AdSize (an ad service, not had here).
+ * Stand-in for Google Mobile Ads' AdSize (an ad service, not had here): the placeholder views
+ * take every size alike.
  */
 package com.google.android.gms.ads;
 
 public final class AdSize {
-    public static final AdSize SMART_BANNER = new AdSize(-1, -2);
+    public static final AdSize SMART_BANNER = new AdSize();
 
-    private final int width;
-    private final int height;
-
-    private AdSize(int width, int height) {
-        this.width = width;
-        this.height = height;
+    private AdSize() {
     }
 }
