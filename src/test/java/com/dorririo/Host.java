@@ -69,13 +69,17 @@ public final class Host {
         System.setProperty("firebase.database.file", REMOTE_CONFIG.getPath());
     }
 
-    /** Lets the splash screen sync the content, as the app's start does, and waits for success. */
-    public static void syncContent() throws Exception {
+    /**
+     * Lets the splash screen sync the content, as the app's start does, and waits for success.
+     * Returns the splash screen.
+     */
+    public static Activity syncContent() throws Exception {
         final List<SyncResult> results = new ArrayList<>();
         Subscription subscription = Vault.observeSyncResults().subscribe(results::add);
-        Robolectric.buildActivity(SplashActivity.class).setup();
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         idleUntil(() -> !results.isEmpty() && results.get(results.size() - 1).isSuccessful(), 20000);
         subscription.unsubscribe();
+        return splash;
     }
 
     /** Registers the billing stand-in as the service behind Google Play's billing intent. */

@@ -8,11 +8,9 @@ import android.content.Context;
 import com.google.android.gms.ads.reward.RewardedVideoAd;
 
 public class MobileAds {
-    private static String applicationCode;
     private static RewardedVideoAd rewardedVideoAd;
 
     public static void initialize(Context context, String applicationCode) {
-        MobileAds.applicationCode = applicationCode;
     }
 
     /** One rewarded video for the app, as the real SDK hands out. */
