@@ -172,6 +172,9 @@ public class WordScreenTest {
     public void theSwitchShowsTheOtherOrder() throws Exception {
         TranslationActivity activity = open(0).get();
         row(activity, 0).performClick();
+        View screen = activity.getWindow().getDecorView();
+        assertEquals("en zh en zh", text(screen, R.id.tvMenuFromLang) + " " + text(screen, R.id.tvMenuToLang)
+                + " " + text(screen, R.id.tvFromLang) + " " + text(screen, R.id.tvToLang));
         activity.findViewById(R.id.btnSwitch).performClick();
         Host.idleUntil(() -> true, 0);
 
