@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Crashlytics kit (an outside crash-report service, not had here): it keeps its
- * core; nothing is reported anywhere.
+ * Stand-in for the Crashlytics kit (an outside crash-report service, not had here): it takes its
+ * core and keeps nothing; nothing is reported anywhere.
  */
 package com.crashlytics.android;
 
@@ -9,22 +9,16 @@ import com.crashlytics.android.core.CrashlyticsCore;
 import io.fabric.sdk.android.Kit;
 
 public class Crashlytics extends Kit {
-    private final CrashlyticsCore core;
-
-    private Crashlytics(CrashlyticsCore core) {
-        this.core = core;
+    private Crashlytics() {
     }
 
     public static class Builder {
-        private CrashlyticsCore core;
-
         public Builder core(CrashlyticsCore core) {
-            this.core = core;
             return this;
         }
 
         public Crashlytics build() {
-            return new Crashlytics(core);
+            return new Crashlytics();
         }
     }
 }

@@ -21,6 +21,7 @@ import com.dorririo.app.PlayerHolder;
 import com.dorririo.app.Preferences;
 import com.dorririo.model.LanguageSpace;
 import com.dorririo.ui.splash.SplashActivity;
+import com.google.firebase.database.FirebaseDatabase;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
@@ -63,10 +64,10 @@ public final class Host {
             try (ServerSocket socket = new ServerSocket(0)) {
                 port = socket.getLocalPort();
             }
-            System.setProperty("contentful.endpoint", "http://127.0.0.1:" + port + "/");
         }
         if (server == null) server = ContentServer.start(CONTENT, port);
-        System.setProperty("firebase.database.file", REMOTE_CONFIG.getPath());
+        System.setProperty("contentful.endpoint", server.getEndpoint());
+        System.setProperty(FirebaseDatabase.FILE_PROPERTY, REMOTE_CONFIG.getPath());
     }
 
     /**
@@ -104,7 +105,7 @@ public final class Host {
         File file = File.createTempFile("remote-config", ".json");
         file.deleteOnExit();
         Files.write(file.toPath(), root.toString().getBytes(StandardCharsets.UTF_8));
-        System.setProperty("firebase.database.file", file.getPath());
+        System.setProperty(FirebaseDatabase.FILE_PROPERTY, file.getPath());
     }
 
     public static void stopServer() {

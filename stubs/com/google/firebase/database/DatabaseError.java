@@ -13,10 +13,6 @@ public class DatabaseError {
         this.cause = cause;
     }
 
-    public String getMessage() {
-        return message;
-    }
-
     public DatabaseException toException() {
         return new DatabaseException("Firebase Database error: " + message, cause);
     }
