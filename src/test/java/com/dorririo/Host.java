@@ -20,6 +20,7 @@ import com.dorririo.app.LocaleManager;
 import com.dorririo.app.PlayerHolder;
 import com.dorririo.app.Preferences;
 import com.dorririo.model.LanguageSpace;
+import com.dorririo.service.bus.EventBus;
 import com.dorririo.ui.splash.SplashActivity;
 import com.google.firebase.database.FirebaseDatabase;
 
@@ -117,7 +118,7 @@ public final class Host {
     public static void reset() throws Exception {
         shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife's debounced clicks re-enable
         Vault.with(ContextHolder.getInstance().getContext(), LanguageSpace.class).releaseAll();
-        for (Class<?> singleton : new Class<?>[]{Preferences.class, LocaleManager.class, PlayerHolder.class, DeviceId.class}) {
+        for (Class<?> singleton : new Class<?>[]{Preferences.class, LocaleManager.class, PlayerHolder.class, DeviceId.class, EventBus.class}) {
             java.lang.reflect.Field instance = singleton.getDeclaredField("instance");
             instance.setAccessible(true);
             Object value = instance.get(null);

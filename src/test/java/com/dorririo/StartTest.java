@@ -1,6 +1,7 @@
 package com.dorririo;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.contentful.vault.SyncResult;
 import com.contentful.vault.Vault;
@@ -20,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -36,6 +39,7 @@ import rx.Subscription;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Start-up: the splash routes onward after two seconds, and its sync fills Vault's tables. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +72,22 @@ public class StartTest {
 
         Preferences.getInstance().setFirstEnter(false);
         assertTrue(launch() instanceof CategoryActivity);
+    }
+
+    @Test
+    public void aSplashLeftEarlyStartsNothingAndATurnedOneStartsOneScreen() throws Exception {
+        Robolectric.buildActivity(SplashActivity.class).setup().pause().stop().destroy();
+        ActivityController<SplashActivity> turned = Robolectric.buildActivity(SplashActivity.class).setup().recreate();
+        Host.idleUntil(turned.get()::isFinishing, 15000);
+        Thread.sleep(500);
+        Host.idleUntil(() -> true, 0);
+
+        List<Intent> started = new ArrayList<>();
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            started.add(next);
+        }
+        assertEquals(1, started.size());
+        assertEquals(OnboardActivity.class.getName(), started.get(0).getComponent().getClassName());
     }
 
     @Test

@@ -68,8 +68,7 @@ public final class Body$$ModelHelper extends ModelHelper<Body> {
     entry.titleTamil = cursor.getString(11);
     entry.titleArabic = cursor.getString(12);
     entry.titleKhmer = cursor.getString(13);
-    // getInt returns a primitive int, so an entry loaded this way never has a null order.
-    entry.order = cursor.getInt(14);
+    entry.order = cursor.isNull(14) ? null : cursor.getInt(14);
     return entry;
   }
 

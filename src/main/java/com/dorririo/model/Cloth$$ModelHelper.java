@@ -215,9 +215,7 @@ public final class Cloth$$ModelHelper extends ModelHelper<Cloth> {
     instance.titleTamil = cursor.getString(11);
     instance.titleArabic = cursor.getString(12);
     instance.titleKhmer = cursor.getString(13);
-    // getInt returns a primitive, so a NULL order cannot come back as null. What it yields depends
-    // on the Cursor implementation.
-    instance.order = cursor.getInt(14);
+    instance.order = cursor.isNull(14) ? null : cursor.getInt(14);
     return instance;
   }
 

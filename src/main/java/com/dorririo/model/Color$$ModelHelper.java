@@ -74,8 +74,7 @@ public final class Color$$ModelHelper extends ModelHelper<Color> {
     color.titleTamil = cursor.getString(11);
     color.titleArabic = cursor.getString(12);
     color.titleKhmer = cursor.getString(13);
-    // getInt returns a primitive, so order is never null when read from the cursor.
-    color.order = cursor.getInt(14);
+    color.order = cursor.isNull(14) ? null : cursor.getInt(14);
     return color;
   }
 

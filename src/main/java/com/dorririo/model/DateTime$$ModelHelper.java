@@ -169,7 +169,7 @@ public final class DateTime$$ModelHelper extends ModelHelper<DateTime> {
     resource.titleTamil = cursor.getString(11);
     resource.titleArabic = cursor.getString(12);
     resource.titleKhmer = cursor.getString(13);
-    resource.order = cursor.getInt(14);
+    resource.order = cursor.isNull(14) ? null : cursor.getInt(14);
     return resource;
   }
 

@@ -85,7 +85,7 @@ public final class Family$$ModelHelper extends ModelHelper<Family> {
     object.titleTamil = reader.getString(11);
     object.titleArabic = reader.getString(12);
     object.titleKhmer = reader.getString(13);
-    object.order = reader.getInt(14);
+    object.order = reader.isNull(14) ? null : reader.getInt(14);
     return object;
   }
 
@@ -179,7 +179,7 @@ public final class Family$$ModelHelper extends ModelHelper<Family> {
       return true;
     }
     if ("order".equals(field)) {
-      // order can be set to null here. fromCursor, by contrast, always reads a primitive int.
+      // order can be set to null here, as fromCursor does for a NULL column.
       object.order = (Integer) data;
       return true;
     }

@@ -209,8 +209,7 @@ public final class Food$$ModelHelper extends ModelHelper<Food> {
         model.titleTamil = cursor.getString(i++);
         model.titleArabic = cursor.getString(i++);
         model.titleKhmer = cursor.getString(i++);
-        // getInt returns a primitive, so order is never null on this path.
-        model.order = cursor.getInt(i);
+        model.order = cursor.isNull(i) ? null : cursor.getInt(i);
 
         return model;
     }

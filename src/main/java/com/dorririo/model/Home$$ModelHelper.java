@@ -67,9 +67,7 @@ public final class Home$$ModelHelper extends ModelHelper<Home> {
         model.titleTamil = cursor.getString(11);
         model.titleArabic = cursor.getString(12);
         model.titleKhmer = cursor.getString(13);
-        // Always a non-null Integer on this path, unlike setField and the parcel path, which can
-        // leave order null.
-        model.order = cursor.getInt(14);
+        model.order = cursor.isNull(14) ? null : cursor.getInt(14);
         return model;
     }
 

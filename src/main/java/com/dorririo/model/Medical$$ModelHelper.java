@@ -66,7 +66,7 @@ public final class Medical$$ModelHelper extends ModelHelper<Medical> {
       model.titleArabic = cursor.getString(12);
       model.titleKhmer = cursor.getString(13);
       // Asset links have no column, so this method leaves every audio field unset.
-      model.order = cursor.getInt(14);
+      model.order = cursor.isNull(14) ? null : cursor.getInt(14);
       return model;
    }
 

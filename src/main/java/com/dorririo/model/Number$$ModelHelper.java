@@ -91,9 +91,7 @@ public final class Number$$ModelHelper extends ModelHelper<Number> {
     resource.titleTamil = cursor.getString(11);
     resource.titleArabic = cursor.getString(12);
     resource.titleKhmer = cursor.getString(13);
-    // getInt yields a primitive, so order is never null after a cursor read, even though the field
-    // is boxed.
-    resource.order = cursor.getInt(14);
+    resource.order = cursor.isNull(14) ? null : cursor.getInt(14);
     return resource;
   }
 

@@ -216,7 +216,7 @@ public final class Occupation$$ModelHelper extends ModelHelper<Occupation> {
         resource.titleTamil = cursor.getString(11);
         resource.titleArabic = cursor.getString(12);
         resource.titleKhmer = cursor.getString(13);
-        resource.order = cursor.getInt(14);
+        resource.order = cursor.isNull(14) ? null : cursor.getInt(14);
         return resource;
     }
 

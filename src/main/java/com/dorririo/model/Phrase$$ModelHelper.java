@@ -179,9 +179,7 @@ public  final class Phrase$$ModelHelper extends ModelHelper<Phrase> {
     object.titleTamil=cursor.getString(11);
     object.titleArabic=cursor.getString(12);
     object.titleKhmer=cursor.getString(13);
-    // Read as a primitive int, so order is never null on this path, unlike after setField or a
-    // parcel read.
-    object.order=cursor.getInt(14);
+    object.order=cursor.isNull(14) ? null : cursor.getInt(14);
     return object;
   }
 

@@ -81,7 +81,7 @@ public final class Tool$$ModelHelper extends ModelHelper<Tool> {
         model.titleArabic = cursor.getString(12);
         model.titleKhmer = cursor.getString(13);
         // Asset links are not read from the cursor. setField accepts them by name instead.
-        model.order = cursor.getInt(14);
+        model.order = cursor.isNull(14) ? null : cursor.getInt(14);
         return model;
     }
 

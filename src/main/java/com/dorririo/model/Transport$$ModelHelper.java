@@ -171,7 +171,7 @@ public final class Transport$$ModelHelper extends ModelHelper<Transport> {
         transport.titleTamil = cursor.getString(11);
         transport.titleArabic = cursor.getString(12);
         transport.titleKhmer = cursor.getString(13);
-        transport.order = cursor.getInt(14);
+        transport.order = cursor.isNull(14) ? null : cursor.getInt(14);
         return transport;
     }
 }

@@ -27,8 +27,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      */
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        // Only the notification part of the message is used, and any data payload is ignored.
-        sendNotification(remoteMessage.getNotification());
+        // Only the notification part of the message is used, and any data payload is ignored, so a
+        // message with a data payload alone shows nothing.
+        if (remoteMessage.getNotification() != null) {
+            sendNotification(remoteMessage.getNotification());
+        }
     }
 
 

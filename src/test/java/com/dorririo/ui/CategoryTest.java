@@ -11,6 +11,7 @@ import com.android.vending.billing.InAppBillingService;
 import com.anjlab.android.iab.v3.BillingProcessor;
 import com.dorririo.Host;
 import com.dorririo.app.Preferences;
+import com.dorririo.service.bus.EventBus;
 import com.dorririo.ui.category.CategoryActivity;
 import com.dorririo.ui.search.SearchActivity;
 import com.dorririo.ui.translate.TranslationActivity;
@@ -28,6 +29,8 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
 import java.util.List;
+
+import rx.subjects.Subject;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -106,6 +109,12 @@ public class CategoryTest {
         RecyclerView grid = category.get().findViewById(R.id.rvCategory);
         Host.idleUntil(() -> grid.getLayoutManager().findViewByPosition(0) != null, 2000);
         assertEquals("职业", ((TextView) grid.getLayoutManager().findViewByPosition(0).findViewById(R.id.tvCategory)).getText().toString());
+    }
+
+    @Test
+    public void leavingTheScreenEndsItsBusListener() throws Exception {
+        Robolectric.buildActivity(CategoryActivity.class).setup().pause().stop().destroy();
+        assertFalse(((Subject<?, ?>) EventBus.getInstance().getStream()).hasObservers());
     }
 
     @Test

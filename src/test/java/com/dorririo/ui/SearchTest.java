@@ -13,6 +13,7 @@ import com.dorririo.Host;
 import com.dorririo.app.PlayerHolder;
 import com.dorririo.app.Preferences;
 import com.dorririo.model.modelInterface.Accessible;
+import com.dorririo.service.bus.EventBus;
 import com.dorririo.ui.search.DefinitionActivity;
 import com.dorririo.ui.search.SearchActivity;
 import com.dorririo.welearn_zh.R;
@@ -30,7 +31,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import rx.subjects.Subject;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,6 +103,12 @@ public class SearchTest {
         Host.idleUntil(() -> true, 0);
         assertEquals(0, ((RecyclerView) activity.findViewById(R.id.rvWord)).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ivEmpty).getVisibility());
+    }
+
+    @Test
+    public void leavingTheScreenEndsItsBusListener() throws Exception {
+        Robolectric.buildActivity(SearchActivity.class).setup().pause().stop().destroy();
+        assertFalse(((Subject<?, ?>) EventBus.getInstance().getStream()).hasObservers());
     }
 
     @Test

@@ -65,13 +65,16 @@ public class VideoAndPushTest {
 
     @Test
     public void aPushMessageBecomesOneNotificationThatOpensTheSplashScreen() {
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        Intent dataOnly = new Intent("com.google.firebase.MESSAGING_EVENT").putExtra("words", "12");
+        Robolectric.buildService(MyFirebaseMessagingService.class, dataOnly).create().startCommand(0, 1);
+        assertEquals(0, shadowOf(manager).getAllNotifications().size());
+
         for (String body : new String[]{"New words", "More words"}) {
             Intent push = new Intent("com.google.firebase.MESSAGING_EVENT").putExtra("body", body);
             Robolectric.buildService(MyFirebaseMessagingService.class, push).create().startCommand(0, 1);
         }
-
-        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, shadowOf(manager).getAllNotifications().size());
         Notification notification = shadowOf(manager).getNotification(0);
         assertEquals("Words and Phrases", notification.extras.getString(Notification.EXTRA_TITLE));

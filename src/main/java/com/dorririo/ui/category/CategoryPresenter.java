@@ -194,7 +194,7 @@ public class CategoryPresenter extends BasePresenter<CategoryContract.CategoryVi
     if (subscription != null) subscription.unsubscribe();
   }
 
-  // Subscribes to bus events; the subscription is released again in onStart().
+  // Subscribes to bus events; the subscription is released again in onStart() or onDestroy().
   @Override public void onStop() {
     super.onStop();
     subscription = EventBus.getInstance()
@@ -227,6 +227,7 @@ public class CategoryPresenter extends BasePresenter<CategoryContract.CategoryVi
     if (configListener != null) {
       configRef.removeEventListener(configListener);
     }
+    if (subscription != null) subscription.unsubscribe();
 
     super.onDestroy();
   }

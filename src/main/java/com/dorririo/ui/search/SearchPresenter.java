@@ -223,7 +223,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.SearchContract
 
     /**
      * Picks the title column by the language's position in titleKeys. A name that matches none of
-     * the first seven reads titleKeys[7], so the array needs at least eight entries, and a null
+     * the first nine reads titleKeys[9], so the array needs at least ten entries, and a null
      * language throws.
      */
     private String titleColumn(String language) {
@@ -234,7 +234,9 @@ public class SearchPresenter extends BasePresenter<SearchContract.SearchContract
                 : language.equals(titleKeys[4]) ? "titleBengali"
                 : language.equals(titleKeys[5]) ? "titleIndo"
                 : language.equals(titleKeys[6]) ? "titleVietnamese"
-                : language.equals(titleKeys[7]) ? "titleTamil" : "";
+                : language.equals(titleKeys[7]) ? "titleTamil"
+                : language.equals(titleKeys[8]) ? "titleArabic"
+                : language.equals(titleKeys[9]) ? "titleKhmer" : "";
     }
 
     @Override
@@ -344,8 +346,9 @@ public class SearchPresenter extends BasePresenter<SearchContract.SearchContract
     @Override
     public void onStart() {
         super.onStart();
-        // The bus listener lives only from onStop to the next onStart, so a LanguageChangedEvent
-        // posted while another screen is in front is applied when this one comes back.
+        // The bus listener lives only from onStop to the next onStart or onDestroy, so a
+        // LanguageChangedEvent posted while another screen is in front is applied when this one
+        // comes back.
         if(busSubscription != null) {
             busSubscription.unsubscribe();
         }
@@ -391,10 +394,16 @@ public class SearchPresenter extends BasePresenter<SearchContract.SearchContract
 
     @Override
     public void onDestroy() {
-        // The pending search ends before base teardown, so its callback does not reach the view
-        // afterwards.
+        // The pending search and the bus listener end before base teardown, so their callbacks do
+        // not reach the view afterwards, and the last query's Vault is released.
         if(searchSubscription != null) {
             searchSubscription.unsubscribe();
+        }
+        if(busSubscription != null) {
+            busSubscription.unsubscribe();
+        }
+        if(vault != null) {
+            vault.releaseAll();
         }
         super.onDestroy();
     }

@@ -78,6 +78,13 @@ public class SplashActivity extends AppCompatActivity {
                 });
     }
 
+    @Override
+    protected void onDestroy() {
+        // A splash left or recreated before its timer fires starts nothing.
+        delaySubscription.unsubscribe();
+        super.onDestroy();
+    }
+
     private void startSync() {
         // Results are observed before the sync is requested, so this sync's result is not missed.
         vault = Vault.with(ContextHolder.getInstance().getContext(), LanguageSpace.class);

@@ -164,6 +164,8 @@ public class TranslatePresenter extends BasePresenter<TranslationContract.Transl
                             @Override
                             public void onError(Throwable e) {
                                 Timber.e(e);
+                                // A failed page may be requested again.
+                                reloading = false;
                                 getView().onFromLangSelected(
                                         "reloadWords:" + e.toString());
                             }
@@ -529,7 +531,7 @@ public class TranslatePresenter extends BasePresenter<TranslationContract.Transl
     @Override
     public void hideTranslationContainer() {
         // Paging needs an existing list, more pages left, and no page in flight. reloading stays
-        // true until a page arrives.
+        // true until a page arrives or fails.
         if (words != null && hasMore && !reloading) {
             reloading = true;
             loadCategory(true);
