@@ -29,8 +29,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage remoteMessage) {
         // Only the notification part of the message is used, and any data payload is ignored, so a
         // message with a data payload alone shows nothing.
-        if (remoteMessage.getNotification() != null) {
-            sendNotification(remoteMessage.getNotification());
+        RemoteMessage.Notification notification = remoteMessage.getNotification();
+        if (notification != null) {
+            sendNotification(notification);
         }
     }
 
