@@ -33,8 +33,11 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import rx.Subscription;
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -56,6 +59,7 @@ public class StartTest {
     @After
     public void tearDown() throws Exception {
         subscription.unsubscribe();
+        RxJavaHooks.reset();
         Host.start();
         Host.reset();
     }
@@ -92,6 +96,8 @@ public class StartTest {
 
     @Test
     public void theSplashSyncFillsTheTablesAndIsRetriedAfterAFailure() throws Exception {
+        // As on a busy device, work handed to the io threads starts after a refused sync has ended.
+        RxJavaHooks.setOnIOScheduler(io -> Schedulers.from(work -> Schedulers.computation().createWorker().schedule(work::run, 200, TimeUnit.MILLISECONDS)));
         Host.stopServer();
         Robolectric.buildActivity(SplashActivity.class).setup();
         Host.idleUntil(() -> results.size() >= 2, 10000);

@@ -98,7 +98,6 @@ public class SplashActivity extends AppCompatActivity {
         // Each listener ends itself on the first result. A failure calls startSync, which
         // subscribes again, so only one listener is active. Retries have no delay or limit.
         syncSubscription = Vault.observeSyncResults()
-                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<SyncResult>() {
                     @Override
