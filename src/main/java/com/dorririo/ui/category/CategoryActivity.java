@@ -286,7 +286,7 @@ public class CategoryActivity extends MvpActivity<CategoryContract.CategoryPrese
 
         // This array must be filled before any click is tracked, because trackCategoryClick
         // indexes it.
-        itemIds = LocaleUtils.getStringArray2(Locale.ENGLISH, R.array.categories, this);
+        itemIds = LocaleUtils.getStringArray(Locale.ENGLISH, R.array.categories, this);
 
         getPresenter().setFromLang(fromLang);
         getPresenter().setToLang(toLang);
@@ -478,7 +478,7 @@ public class CategoryActivity extends MvpActivity<CategoryContract.CategoryPrese
     }
 
     @Override
-    public void onCancel2() {
+    public void onCancel() {
 
     }
 }

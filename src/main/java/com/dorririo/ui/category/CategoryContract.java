@@ -11,7 +11,7 @@ import com.midafen.android.base.mvp.MvpContract;
  * CategoryView.
  */
 public class CategoryContract {
-    public interface CategoryView extends MvpContract.View2 {
+    public interface CategoryView extends MvpContract.View {
         /**
          * CategoryActivity uses only id and ignores both acronyms.
          */

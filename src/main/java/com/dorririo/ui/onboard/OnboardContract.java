@@ -11,7 +11,7 @@ public class OnboardContract {
     void setChinese(String chinese);
   }
 
-  public interface OnboardView extends MvpContract.View2 {
+  public interface OnboardView extends MvpContract.View {
     /**
      * Called to leave onboarding with the two language names set on the presenter.
      */

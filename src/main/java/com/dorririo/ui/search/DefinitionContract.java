@@ -8,7 +8,7 @@ import com.midafen.android.base.mvp.MvpContract;
  */
 public class DefinitionContract {
 
-    public interface DefinitionContractView extends MvpContract.View2 {
+    public interface DefinitionContractView extends MvpContract.View {
 
         void playAudio(String url);
 

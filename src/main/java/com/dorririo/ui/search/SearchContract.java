@@ -10,7 +10,7 @@ public class SearchContract {
     /**
      * Callbacks the search presenter uses to update the screen.
      */
-    public interface SearchContractView extends MvpContract.View2 {
+    public interface SearchContractView extends MvpContract.View {
 
         void showDefinition(Accessible selected);
 

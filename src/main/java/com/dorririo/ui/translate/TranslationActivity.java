@@ -810,7 +810,7 @@ public class TranslationActivity extends MvpActivity implements BillingProcessor
     ((TranslationContract.TranslationPresenter) getPresenter()).showKeyboard();
   }
 
-  @Override public void onCancel2() {
+  @Override public void onCancel() {
     ((TranslationContract.TranslationPresenter) getPresenter()).clearWords();
   }
 

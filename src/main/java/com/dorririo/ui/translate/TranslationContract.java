@@ -12,7 +12,7 @@ import java.util.List;
  */
 public class TranslationContract {
 
-    public interface TranslationView extends MvpContract.View2 {
+    public interface TranslationView extends MvpContract.View {
         void showSpeechError();
 
         void hideSpeechError();

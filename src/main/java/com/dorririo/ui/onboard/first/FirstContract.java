@@ -11,7 +11,7 @@ public class FirstContract {
 
   }
 
-  public interface FirstView extends MvpContract.View2 {
+  public interface FirstView extends MvpContract.View {
 
   }
 

@@ -3,7 +3,7 @@ package com.dorririo.ui.onboard.thirdonboard;
 import com.midafen.android.base.mvp.MvpContract;
 
 public class ThirdOnboardContract {
-	public interface ThirdOnboardView extends MvpContract.View2 {
+	public interface ThirdOnboardView extends MvpContract.View {
 	}
 
 	/**

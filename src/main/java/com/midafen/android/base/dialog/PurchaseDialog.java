@@ -62,7 +62,7 @@ public class PurchaseDialog extends DialogFragment implements View.OnClickListen
     public interface Listener {
         void onBuy();
         void onWatch();
-        void onCancel2();
+        void onCancel();
     }
 
     private String positiveText;
@@ -149,7 +149,7 @@ public class PurchaseDialog extends DialogFragment implements View.OnClickListen
     public void onCancel(DialogInterface dialog) {
         super.onCancel(dialog);
         Listener listener = getListener();
-        if (listener != null) listener.onCancel2();
+        if (listener != null) listener.onCancel();
         // dismiss() runs whether or not a listener was found.
         dismiss();
     }

@@ -13,7 +13,7 @@ import java.util.Locale;
 
 public class LocaleUtils {
 
-    public static String[] getStringArray2(Locale locale, int id, Context context) {
+    public static String[] getStringArray(Locale locale, int id, Context context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             // Copies the configuration so the context's own locale is left untouched. The array is
             // read from a separate context.

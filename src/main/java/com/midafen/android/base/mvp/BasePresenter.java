@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference;
  * Holds the view weakly so the presenter does not keep it alive. Every lifecycle hook is an empty
  * default.
  */
-public abstract class BasePresenter<V extends MvpContract.View2> implements MvpContract.Presenter<V> {
+public abstract class BasePresenter<V extends MvpContract.View> implements MvpContract.Presenter<V> {
 
     private WeakReference<V> viewRef;
 

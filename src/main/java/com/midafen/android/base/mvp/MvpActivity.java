@@ -17,7 +17,7 @@ import com.midafen.android.base.mvp.exception.PresenterNotCreatedException;
  */
 public abstract class MvpActivity<P extends MvpContract.Presenter>
         extends AppCompatActivity
-        implements MvpContract.View2 {
+        implements MvpContract.View {
 
     private RetainedFragment retainedFragment;
     private P presenter;

@@ -1,13 +1,13 @@
 package com.midafen.android.base.mvp;
 
 public interface MvpContract {
-    interface View2{}
+    interface View{}
 
     /**
      * MvpActivity calls these in the order attachView, onViewReady, onStart/onStop, onDestroy,
      * detachView.
      */
-    interface Presenter<V extends View2>{
+    interface Presenter<V extends View>{
         void onViewReady();
 
         void attachView(V view);

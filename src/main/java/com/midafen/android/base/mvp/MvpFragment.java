@@ -16,7 +16,7 @@ import com.midafen.android.base.mvp.exception.PresenterNotCreatedException;
  * Fragment counterpart of MvpActivity. It inflates getLayoutId(), binds views with ButterKnife and
  * bindViews, and forwards start, stop and destroy to the presenter.
  */
-public abstract class MvpFragment<P extends MvpContract.Presenter> extends Fragment implements MvpContract.View2 {
+public abstract class MvpFragment<P extends MvpContract.Presenter> extends Fragment implements MvpContract.View {
     /**
      * Views are bound with {@link #bindViews(View)} before {@link #initViews()}, {@link #initListeners()}
      * and {@link #initData()} run, so the presenter can update the view from them.
