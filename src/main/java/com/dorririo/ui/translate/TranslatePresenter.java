@@ -67,8 +67,8 @@ public class TranslatePresenter extends BasePresenter<TranslationContract.Transl
     private ValueEventListener settingsListener;
     private Settings settings;
     private Integer selectedPosition;
-    private String[] wordLanguages;
     private String[] languages;
+    private String[] categories;
     private int category;
     private boolean reloading;
     private boolean hasMore;
@@ -113,8 +113,8 @@ public class TranslatePresenter extends BasePresenter<TranslationContract.Transl
                             iabSettings.merchantId);
                 } else {
                     if (words == null) {
-                        getView().onEnabledChanged(true);
-                        getView().showSaved();
+                        getView().setListLoading(true);
+                        getView().refreshList();
                         loadCategory(false);
                     }
                 }
@@ -123,14 +123,14 @@ public class TranslatePresenter extends BasePresenter<TranslationContract.Transl
                 getView().onWordRemoved(settings.freeWords.intValue());
                 getView().onShowBannersChanged(settings.adsShowed);
 
-                getView().showSaved();
+                getView().refreshList();
             }
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
                 settingsReference.removeEventListener(this);
                 Timber.e(databaseError.toException());
-                getView().onFromLangSelected("onCancelled:" + databaseError.toException().toString());
+                getView().showError("onCancelled:" + databaseError.toException().toString());
             }
         };
         settingsReference.addValueEventListener(settingsListener);
@@ -166,7 +166,7 @@ public class TranslatePresenter extends BasePresenter<TranslationContract.Transl
                                 Timber.e(e);
                                 // A failed page may be requested again.
                                 reloading = false;
-                                getView().onFromLangSelected(
+                                getView().showError(
                                         "reloadWords:" + e.toString());
                             }
 
@@ -179,7 +179,7 @@ public class TranslatePresenter extends BasePresenter<TranslationContract.Transl
                                 if (queryResult.size() < 20) {
                                     hasMore = false;
                                 }
-                                // Clearing reloading lets hideTranslationContainer request the
+                                // Clearing reloading lets loadMoreWords request the
                                 // next page.
                                 reloading = false;
                                 if (words == null || !increment) {
@@ -187,12 +187,12 @@ public class TranslatePresenter extends BasePresenter<TranslationContract.Transl
                                 }
                                 // Later pages are appended; a load from order 1 starts a new list.
                                 words.addAll(queryResult);
-                                getView().onEnabledChanged(hasMore);
+                                getView().setListLoading(hasMore);
                                 getView().onWordsLoaded(words);
 
-                                getView().showSaved();
-                                getView().onTextTranslated(getFromLangCode(),
-                                        getToLangCode());
+                                getView().refreshList();
+                                getView().showTitle(getCategoryName(),
+                                        getWordCountText());
                             }
                         }));
     }
@@ -216,16 +216,16 @@ public class TranslatePresenter extends BasePresenter<TranslationContract.Transl
     }
 
     @Override
-    public String getFromLangCode() {
-        // languages is indexed by category, so showCategories must have supplied at least category
+    public String getCategoryName() {
+        // categories is indexed by category, so setCategories must have supplied at least category
         // + 1 entries.
-        return languages[category];
+        return categories[category];
     }
 
     @Override
-    public void showWordAt(int position) {
+    public void setCategory(int category) {
         // Stores a category index (0–12, as mapped in loadCategory), not a word position.
-        this.category = position;
+        this.category = category;
     }
 
     @Override
@@ -253,22 +253,22 @@ public class TranslatePresenter extends BasePresenter<TranslationContract.Transl
     }
 
     @Override
-    public void showWords(List<Accessible> words) {
+    public void setWords(List<Accessible> words) {
         this.words = words;
     }
 
     @Override
-    public void setPremium(boolean premium) {
-        this.slowAudio = premium;
+    public void setSlowAudio(boolean slow) {
+        this.slowAudio = slow;
     }
 
     @Override
-    public void showCategories(String[] words) {
-        this.languages = words;
+    public void setCategories(String[] categories) {
+        this.categories = categories;
     }
 
     @Override
-    public String getToLangCode() {
+    public String getWordCountText() {
         // Gives the loaded-word count in parentheses, for example "(40)", or "" before any load.
         return words == null ? "" : "(" + words.size() + ")";
     }
@@ -288,16 +288,16 @@ public class TranslatePresenter extends BasePresenter<TranslationContract.Transl
         // Every selection starts over at normal-speed audio.
         slowAudio = false;
         Timber.d("fromWord:toWord:" + fromWord, toWord);
-        getView().onDestroyView();
-        getView().showSpeechError();
-        getView().onPositionSelected(selectedPosition);
-        getView().showSaved();
-        getView().onLangPairChanged(fromWord, toWord, slowAudio);
-        getView().showRateDialog();
+        getView().hideEmptyContainer();
+        getView().showTranslationPanel();
+        getView().selectWord(selectedPosition);
+        getView().refreshList();
+        getView().showTranslation(fromWord, toWord, slowAudio);
+        getView().expandAppBar();
         // The scroll target counts the ad slots placed before the word.
-        getView().onCountChanged(withAdGaps(selectedPosition.intValue()));
-        getView().onSearchText(audioUrl);
-        getView().showShareSheet();
+        getView().scrollToPosition(withAdGaps(selectedPosition.intValue()));
+        getView().playAudio(audioUrl);
+        getView().unlockOrientation();
     }
 
     @Override
@@ -310,17 +310,17 @@ public class TranslatePresenter extends BasePresenter<TranslationContract.Transl
         this.slowAudio = slow;
         Timber.d("onSlowChange");
         if (selectedPosition != null) {
-            getView().onSearchText(words.get(selectedPosition.intValue()).getAudioByLang(toLang));
+            getView().playAudio(words.get(selectedPosition.intValue()).getAudioByLang(toLang));
         }
     }
 
     @Override
-    public void showLanguages(String[] wordLanguages) {
-        this.wordLanguages = wordLanguages;
+    public void setLanguages(String[] languages) {
+        this.languages = languages;
     }
 
     @Override
-    public int getWordCount() {
+    public int getCategory() {
         return category;
     }
 
@@ -330,8 +330,8 @@ public class TranslatePresenter extends BasePresenter<TranslationContract.Transl
     }
 
     @Override
-    public void setAudioLoading(boolean isResuming) {
-        this.hasMore = isResuming;
+    public void setHasMoreWords(boolean hasMore) {
+        this.hasMore = hasMore;
     }
 
     @Override
@@ -353,8 +353,8 @@ public class TranslatePresenter extends BasePresenter<TranslationContract.Transl
         if (words == null) {
             // A fresh list starts as having more, so that the first short page can turn this off.
             hasMore = true;
-            getView().onEnabledChanged(true);
-            getView().showSaved();
+            getView().setListLoading(true);
+            getView().refreshList();
         }
 
         if (subscriptions == null) {
@@ -412,32 +412,32 @@ public class TranslatePresenter extends BasePresenter<TranslationContract.Transl
     }
 
     @Override
-    public boolean isAudioPlaying() {
+    public boolean hasMoreWords() {
         return hasMore;
     }
 
     @Override
-    public void playAudio() {
+    public void swapLanguages() {
         String fromWord = null;
         String toWord = null;
-        getView().showHelp();
+        getView().toggleLocale();
         EventBus.getInstance()
                 .post(new LanguageChangedEvent());
-        getView().hideSpeechError();
-        getView().showCopied();
+        getView().reloadStrings();
+        getView().updateListLanguages();
         if (selectedPosition != null) {
             fromWord = words.get(selectedPosition).getWordByLang(fromLang);
             toWord = words.get(selectedPosition).getWordByLang(toLang);
         }
 
-        getView().onTextTranslated(getFromLangCode(), getToLangCode());
+        getView().showTitle(getCategoryName(), getWordCountText());
 
-        getView().onLangPairSelected(fromWord, toWord);
+        getView().updateLabels(fromWord, toWord);
     }
 
     @Override
     public void stopAudio() {
-        getView().showDeleted();
+        getView().lockPortrait();
         // When inApp is not 1, the settings go back to the view through showKeyboard. Otherwise
         // the view gets the product id.
         if (settings.inApp != 1) {
@@ -463,18 +463,18 @@ public class TranslatePresenter extends BasePresenter<TranslationContract.Transl
 
     @Override
     public void restoreView() {
-        getView().onTextTranslated(getFromLangCode(), getToLangCode());
+        getView().showTitle(getCategoryName(), getWordCountText());
         if (selectedPosition != null) {
             String fromWord = words.get(selectedPosition).getWordByLang(fromLang);
             String toWord = words.get(selectedPosition).getWordByLang(toLang);
-            getView().onDestroyView();
-            getView().showSpeechError();
-            getView().onLangPairChanged(fromWord, toWord, slowAudio);
+            getView().hideEmptyContainer();
+            getView().showTranslationPanel();
+            getView().showTranslation(fromWord, toWord, slowAudio);
         }
         // The list reaches the view before the selection is re-applied and scrolled to below.
         getView().onWordsLoaded(words);
         getView().onSlowToggled(purchased);
-        getView().showSaved();
+        getView().refreshList();
         // settings is still null if the view is restored before the first settings read finishes.
         if (settings != null) {
             if (settings.showAds == 1) {
@@ -482,54 +482,54 @@ public class TranslatePresenter extends BasePresenter<TranslationContract.Transl
             }
             getView().onWordRemoved(settings.freeWords.intValue());
             getView().onShowBannersChanged(settings.adsShowed);
-            getView().showSaved();
+            getView().refreshList();
         }
         if (selectedPosition != null) {
-            getView().onPositionSelected(selectedPosition);
-            getView().showSaved();
-            getView().onCountChanged(withAdGaps(selectedPosition.intValue()));
+            getView().selectWord(selectedPosition);
+            getView().refreshList();
+            getView().scrollToPosition(withAdGaps(selectedPosition.intValue()));
         }
     }
 
     @Override
-    public void hideEmptyState() {
+    public void onAudioClicked() {
         Timber.d("onAudioClick");
         if (selectedPosition != null) {
-            getView().onSearchText(words.get(selectedPosition).getAudioByLang(toLang));
+            getView().playAudio(words.get(selectedPosition).getAudioByLang(toLang));
         }
     }
 
     @Override
-    public void showProgress() {
+    public void onTranslationContainerClicked() {
         Timber.d("onTranslationContainerClick");
         if (selectedPosition != null) {
-            getView().onSearchText(words.get(selectedPosition).getAudioByLang(toLang));
+            getView().playAudio(words.get(selectedPosition).getAudioByLang(toLang));
         }
     }
 
     @Override
-    public void hideProgress() {
+    public void onAppBarIdle() {
         if (getView() != null) {
-            getView().onResume2();
-            getView().onStop2();
+            getView().showToolbarContent();
+            getView().hideCollapsedTitle();
         }
     }
 
     @Override
-    public void showTranslationContainer() {
+    public void onAppBarCollapsed() {
         if (getView() != null) {
-            String audioSearch = null;
+            String fromWord = null;
             if (selectedPosition != null) {
-                audioSearch = words.get(selectedPosition).getWordByLang(fromLang);
+                fromWord = words.get(selectedPosition).getWordByLang(fromLang);
             }
-            getView().onToLangSelected(audioSearch);
-            getView().onRefresh();
-            getView().onStart2();
+            getView().setCollapsedTitle(fromWord);
+            getView().hideToolbarContent();
+            getView().showCollapsedTitle();
         }
     }
 
     @Override
-    public void hideTranslationContainer() {
+    public void loadMoreWords() {
         // Paging needs an existing list, more pages left, and no page in flight. reloading stays
         // true until a page arrives or fails.
         if (words != null && hasMore && !reloading) {
@@ -544,16 +544,16 @@ public class TranslatePresenter extends BasePresenter<TranslationContract.Transl
         Timber.i("onProductPurchased");
         purchased = true;
         getView().onSlowToggled(purchased);
-        getView().showSaved();
+        getView().refreshList();
         loadCategory(false);
         EventBus.getInstance()
                 .post(new PurchaseEvent());
     }
 
     @Override
-    public void clearWords() {
+    public void releaseOrientation() {
         if (selectedPosition != null) {
-            getView().showShareSheet();
+            getView().unlockOrientation();
         }
     }
 
@@ -565,7 +565,7 @@ public class TranslatePresenter extends BasePresenter<TranslationContract.Transl
 
     @Override
     public void showKeyboard() {
-        getView().applySettings(settings);
+        getView().openVideo(settings);
     }
 
     @Override
@@ -573,8 +573,8 @@ public class TranslatePresenter extends BasePresenter<TranslationContract.Transl
         // The first call reads remote settings. Later calls reuse the stored Settings and repeat
         // the same view updates as onDataChange.
         if (settings == null) {
-            getView().onEnabledChanged(true);
-            getView().showSaved();
+            getView().setListLoading(true);
+            getView().refreshList();
             loadSettings();
         } else {
             IabSettings iabSettings = settings.iabSettings;
@@ -588,8 +588,8 @@ public class TranslatePresenter extends BasePresenter<TranslationContract.Transl
                         iabSettings.merchantId);
             } else {
                 if (words == null) {
-                    getView().onEnabledChanged(true);
-                    getView().showSaved();
+                    getView().setListLoading(true);
+                    getView().refreshList();
                     loadCategory(false);
                 }
             }
@@ -597,7 +597,7 @@ public class TranslatePresenter extends BasePresenter<TranslationContract.Transl
             getView().onWordRemoved(settings.freeWords.intValue());
             getView().onShowBannersChanged(settings.adsShowed);
 
-            getView().showSaved();
+            getView().refreshList();
         }
     }
 
@@ -608,7 +608,7 @@ public class TranslatePresenter extends BasePresenter<TranslationContract.Transl
         Timber.i("onProductNotPurchased");
         purchased = false;
         getView().onSlowToggled(purchased);
-        getView().showSaved();
+        getView().refreshList();
         loadCategory(false);
     }
 

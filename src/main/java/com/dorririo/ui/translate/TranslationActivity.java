@@ -116,8 +116,8 @@ public class TranslationActivity extends MvpActivity implements BillingProcessor
   private CustomAppBarLayout.State appBarState;
   private TranslationListAdapter.WordClickListener wordClickListener =
       new TranslationListAdapter.WordClickListener() {
-        @Override public void onWordClick(int count) {
-          ((TranslationContract.TranslationPresenter) getPresenter()).onWordSelected(count);
+        @Override public void onWordClick(int position) {
+          ((TranslationContract.TranslationPresenter) getPresenter()).onWordSelected(position);
         }
 
         @Override public void onLimitReached(int count) {
@@ -128,20 +128,20 @@ public class TranslationActivity extends MvpActivity implements BillingProcessor
 
   private CustomAppBarLayout.OnStateChangeListener appBarStateListener =
       new CustomAppBarLayout.OnStateChangeListener() {
-    // Stores the state first, so onCountChanged and onViewClicked see the latest value.
+    // Stores the state first, so scrollToPosition and onViewClicked see the latest value.
     @Override public void onStateChanged(CustomAppBarLayout.State state) {
       appBarState = state;
       switch (state) {
         case IDLE:
           Timber.d("Idle");
-          ((TranslationContract.TranslationPresenter) getPresenter()).hideProgress();
+          ((TranslationContract.TranslationPresenter) getPresenter()).onAppBarIdle();
           break;
         case EXPANDED:
           Timber.d("expand");
           break;
         case COLLAPSED:
           Timber.d("Collapse");
-          ((TranslationContract.TranslationPresenter) getPresenter()).showTranslationContainer();
+          ((TranslationContract.TranslationPresenter) getPresenter()).onAppBarCollapsed();
           break;
         default:
           break;
@@ -245,11 +245,11 @@ public class TranslationActivity extends MvpActivity implements BillingProcessor
         .show();
   }
 
-  @Override public void showSpeechError() {
+  @Override public void showTranslationPanel() {
     translationContainer.setVisibility(View.VISIBLE);
   }
 
-  @Override public void hideSpeechError() {
+  @Override public void reloadStrings() {
     // Reads the arrays and strings again from resources rather than using the values bound at
     // creation. It then passes them to the presenter in the same order as initListeners.
     categories = getResources().getStringArray(R.array.categories);
@@ -257,34 +257,34 @@ public class TranslationActivity extends MvpActivity implements BillingProcessor
     chooseWord = getString(R.string.choose_word);
     fromLangAcronym = getString(R.string.fromLangAcronym);
     toLangAcronym = getString(R.string.toLangAcronym);
-    ((TranslationContract.TranslationPresenter) getPresenter()).showCategories(categories);
-    ((TranslationContract.TranslationPresenter) getPresenter()).showLanguages(langs);
+    ((TranslationContract.TranslationPresenter) getPresenter()).setCategories(categories);
+    ((TranslationContract.TranslationPresenter) getPresenter()).setLanguages(langs);
     ((TranslationContract.TranslationPresenter) getPresenter()).setFromLangCode(fromLangAcronym);
     ((TranslationContract.TranslationPresenter) getPresenter()).setToLangCode(toLangAcronym);
   }
 
-  @Override public void showCopied() {
+  @Override public void updateListLanguages() {
     adapter.setFromLangCode(fromLangAcronym);
     adapter.setToLangCode(toLangAcronym);
     adapter.notifyDataSetChanged();
   }
 
-  @Override public void showSaved() {
+  @Override public void refreshList() {
     if (adapter != null) {
       adapter.notifyDataSetChanged();
     }
   }
 
-  @Override public void showDeleted() {
-    // Locks the screen to portrait. showShareSheet hands orientation back to the user.
+  @Override public void lockPortrait() {
+    // Locks the screen to portrait. unlockOrientation hands orientation back to the user.
     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
   }
 
-  @Override public void showShareSheet() {
+  @Override public void unlockOrientation() {
     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
   }
 
-  @Override public void showRateDialog() {
+  @Override public void expandAppBar() {
     appBar.setExpanded(true, true);
   }
 
@@ -293,19 +293,19 @@ public class TranslationActivity extends MvpActivity implements BillingProcessor
    * language equals the first. Any other language, including the second, gives the first. With
    * "en" and "de": current "en" gives "de", current "fr" gives "en".
    */
-  @Override public void showHelp() {
+  @Override public void toggleLocale() {
     final Locale firstLocale = new Locale(firstLocaleString);
     final Locale secondLocale = new Locale(secondLocaleString);
 
-    final Locale highlightedLocale =
+    final Locale newLocale =
         LocaleManager.getInstance().getLocale().getLanguage().equals(firstLocale.getLanguage()) ? secondLocale
             : firstLocale;
 
-    LocaleManager.getInstance().setLocale(highlightedLocale);
+    LocaleManager.getInstance().setLocale(newLocale);
     LocaleManager.getInstance().applyLocaleToContext(this);
 
     // Saves the locale as toString() so the choice outlasts this activity.
-    Preferences.getInstance().setLocale(highlightedLocale.toString());
+    Preferences.getInstance().setLocale(newLocale.toString());
   }
 
   @Override public void onBillingError(int errorCode, Throwable error) {
@@ -324,10 +324,10 @@ public class TranslationActivity extends MvpActivity implements BillingProcessor
     bundle.putBoolean(KEY_PURCHASED, ((TranslationContract.TranslationPresenter) getPresenter()).isPremium());
     bundle.putParcelable(KEY_SETTINGS,
         Parcels.wrap(((TranslationContract.TranslationPresenter) getPresenter()).getSettings()));
-    bundle.putBoolean(KEY_MORE_WORDS, ((TranslationContract.TranslationPresenter) getPresenter()).isAudioPlaying());
+    bundle.putBoolean(KEY_MORE_WORDS, ((TranslationContract.TranslationPresenter) getPresenter()).hasMoreWords());
   }
 
-  @Override public void applySettings(Settings settings) {
+  @Override public void openVideo(Settings settings) {
     startActivity(VideoActivity.createIntent(this, settings));
   }
 
@@ -350,13 +350,13 @@ public class TranslationActivity extends MvpActivity implements BillingProcessor
     Timber.i("onTimelineChanged");
   }
 
-  @Override public void onPositionSelected(Integer position) {
+  @Override public void selectWord(Integer position) {
     adapter.setSelectedPosition(position);
     adapter.notifyDataSetChanged();
   }
 
-  @Override public void onFromLangSelected(String word) {
-    showToast(word);
+  @Override public void showError(String message) {
+    showToast(message);
   }
 
   @Override public void onProductPurchased(String product, TransactionDetails details) {
@@ -364,21 +364,21 @@ public class TranslationActivity extends MvpActivity implements BillingProcessor
     ((TranslationContract.TranslationPresenter) getPresenter()).showEmptyContainer();
   }
 
-  @Override public void onLangPairSelected(String fromLang, String toLang) {
+  @Override public void updateLabels(String fromWord, String toWord) {
     tvMenuFromLang.setText(fromLangAcronym);
     tvMenuToLang.setText(toLangAcronym);
     tvChoose.setText(chooseWord);
     tvFromLang.setText(fromLangAcronym);
     tvToLang.setText(toLangAcronym);
-    tvFromWord.setText(fromLang);
-    tvToWord.setText(toLang);
+    tvFromWord.setText(fromWord);
+    tvToWord.setText(toWord);
   }
 
-  @Override public void onLangPairChanged(String fromlang, String toLang, boolean slow) {
-    tvFromWord.setText(fromlang);
-    tvToWord.setText(toLang);
+  @Override public void showTranslation(String fromWord, String toWord, boolean slow) {
+    tvFromWord.setText(fromWord);
+    tvToWord.setText(toWord);
     cbSlow.setChecked(slow);
-    getSupportActionBar().setTitle(fromlang);
+    getSupportActionBar().setTitle(fromWord);
   }
 
   @Override public void onWordsLoaded(List<Accessible> list) {
@@ -387,18 +387,18 @@ public class TranslationActivity extends MvpActivity implements BillingProcessor
 
   @Override public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
     Timber.i("onPlayerStateChanged:" + playWhenReady + ":" + playbackState);
-    // Each player state number goes to its own handler. Other values are ignored.
+    // Each player state goes to its own handler. Other values are ignored.
     switch (playbackState) {
-      case 1:
+      case Player.STATE_IDLE:
         onPlayerIdle();
         break;
-      case 2:
+      case Player.STATE_BUFFERING:
         onPlayerBuffering();
         break;
-      case 3:
+      case Player.STATE_READY:
         startProgressTimer();
         break;
-      case 4:
+      case Player.STATE_ENDED:
         hideAudioProgress();
         break;
       default:
@@ -434,18 +434,18 @@ public class TranslationActivity extends MvpActivity implements BillingProcessor
   @Override protected void restoreState(Bundle savedInstanceState) {
     super.restoreState(savedInstanceState);
     Timber.d("onRestoreInstanceState");
-    ((TranslationContract.TranslationPresenter) getPresenter()).setPremium(
+    ((TranslationContract.TranslationPresenter) getPresenter()).setSlowAudio(
         savedInstanceState.getBoolean(KEY_SLOW));
     ((TranslationContract.TranslationPresenter) getPresenter()).setSelectedPosition(
         (Integer) Parcels.unwrap(savedInstanceState.getParcelable(
             KEY_SELECTED_POSITION)));
-    ((TranslationContract.TranslationPresenter) getPresenter()).showWords(
+    ((TranslationContract.TranslationPresenter) getPresenter()).setWords(
         (List<Accessible>) Parcels.unwrap(savedInstanceState.getParcelable(KEY_WORDS)));
     ((TranslationContract.TranslationPresenter) getPresenter()).setLoading(
         savedInstanceState.getBoolean(KEY_PURCHASED));
     ((TranslationContract.TranslationPresenter) getPresenter()).applySettings(
         (Settings) Parcels.unwrap(savedInstanceState.getParcelable(KEY_SETTINGS)));
-    ((TranslationContract.TranslationPresenter) getPresenter()).setAudioLoading(
+    ((TranslationContract.TranslationPresenter) getPresenter()).setHasMoreWords(
         savedInstanceState.getBoolean(KEY_MORE_WORDS));
 
     // Runs only after all saved values have been pushed to the presenter.
@@ -454,17 +454,17 @@ public class TranslationActivity extends MvpActivity implements BillingProcessor
     }
   }
 
-  @Override public void onToLangSelected(String category) {
-    if (category != null) {
-        collapsingLayout.setTitle(category);
+  @Override public void setCollapsedTitle(String word) {
+    if (word != null) {
+        collapsingLayout.setTitle(word);
     } else {
       collapsingLayout.setTitle(chooseWord);
     }
   }
 
-  @Override public void onTextTranslated(String sourceText, String translatedText) {
-    tvTitle.setText(sourceText);
-    tvWordCount.setText(translatedText);
+  @Override public void showTitle(String title, String wordCount) {
+    tvTitle.setText(title);
+    tvWordCount.setText(wordCount);
   }
 
   @Override public void onLoadingChanged(boolean enabled) {
@@ -475,14 +475,14 @@ public class TranslationActivity extends MvpActivity implements BillingProcessor
    * appBarState is null until the first state callback, which counts as not expanded here.
    * scroller and layoutManager exist only after the portrait branch of initData.
    */
-  @Override public void onCountChanged(int count) {
+  @Override public void scrollToPosition(int position) {
     if (appBarState != CustomAppBarLayout.State.EXPANDED) {
-      scroller.setTargetPosition(count);
+      scroller.setTargetPosition(position);
       layoutManager.startSmoothScroll(scroller);
     }
   }
 
-  @Override public void onSearchText(String url) {
+  @Override public void playAudio(String url) {
     Timber.i("audio url:" + url);
     // url must not be null, since equals is called on it. An empty url only shows a toast.
     if (url.equals("")) {
@@ -541,11 +541,11 @@ public class TranslationActivity extends MvpActivity implements BillingProcessor
     adapter.setShowBanners(show);
   }
 
-  @Override public void onEnabledChanged(boolean enabled) {
-    adapter.setLoading(enabled);
+  @Override public void setListLoading(boolean loading) {
+    adapter.setLoading(loading);
   }
 
-  public TranslationContract.TranslationPresenter initRetainedFragment() {
+  public TranslationContract.TranslationPresenter buildPresenter() {
     return TranslatePresenter.create(this, Preferences.getInstance());
   }
 
@@ -563,14 +563,14 @@ public class TranslationActivity extends MvpActivity implements BillingProcessor
     // Reads the extra set by createIntent. Without it, category 0 is used.
     final int position = getIntent().getIntExtra("category", 0);
 
-    ((TranslationContract.TranslationPresenter) getPresenter()).showCategories(categories);
-    ((TranslationContract.TranslationPresenter) getPresenter()).showLanguages(langs);
+    ((TranslationContract.TranslationPresenter) getPresenter()).setCategories(categories);
+    ((TranslationContract.TranslationPresenter) getPresenter()).setLanguages(langs);
     ((TranslationContract.TranslationPresenter) getPresenter()).setFromLangCode(fromLangAcronym);
     ((TranslationContract.TranslationPresenter) getPresenter()).setToLangCode(toLangAcronym);
-    ((TranslationContract.TranslationPresenter) getPresenter()).showWordAt(position);
+    ((TranslationContract.TranslationPresenter) getPresenter()).setCategory(position);
 
-    // The adapter exists only in this branch. showCopied, onPositionSelected, onWordsLoaded,
-    // onWordRemoved, onShowBannersChanged and onEnabledChanged use it without a null check, so
+    // The adapter exists only in this branch. updateListLanguages, selectWord, onWordsLoaded,
+    // onWordRemoved, onShowBannersChanged and setListLoading use it without a null check, so
     // they rely on this branch having run.
     if (getResources().getConfiguration().orientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
       adapter = new TranslationListAdapter(Preferences.getInstance());
@@ -595,37 +595,37 @@ public class TranslationActivity extends MvpActivity implements BillingProcessor
       appBar.setOnStateChangeListener(appBarStateListener);
       cbSlow.setOnCheckedChangeListener(slowCheckedListener);
 
-      tvTitle.setText(((TranslationContract.TranslationPresenter) getPresenter()).getFromLangCode());
-      tvWordCount.setText(((TranslationContract.TranslationPresenter) getPresenter()).getToLangCode());
+      tvTitle.setText(((TranslationContract.TranslationPresenter) getPresenter()).getCategoryName());
+      tvWordCount.setText(((TranslationContract.TranslationPresenter) getPresenter()).getWordCountText());
 
-      int imagePosition = ((TranslationContract.TranslationPresenter) getPresenter()).getWordCount();
+      int category = ((TranslationContract.TranslationPresenter) getPresenter()).getCategory();
 
       // Values 0 to 12 each pick a drawable. Any other value leaves ivCategory as it was.
-      if (imagePosition == 0) {
+      if (category == 0) {
         ivCategory.setImageResource(R.drawable.cat_occupation);
-      } else if (imagePosition == 1) {
+      } else if (category == 1) {
         ivCategory.setImageResource(R.drawable.cat_numbers);
-      } else if (imagePosition == 2) {
+      } else if (category == 2) {
         ivCategory.setImageResource(R.drawable.cat_dat_time);
-      } else if (imagePosition == 3) {
+      } else if (category == 3) {
         ivCategory.setImageResource(R.drawable.cat_home);
-      } else if (imagePosition == 4) {
+      } else if (category == 4) {
         ivCategory.setImageResource(R.drawable.cat_colour);
-      } else if (imagePosition == 5) {
+      } else if (category == 5) {
         ivCategory.setImageResource(R.drawable.cat_food);
-      } else if (imagePosition == 6) {
+      } else if (category == 6) {
         ivCategory.setImageResource(R.drawable.cat_tools);
-      } else if (imagePosition == 7) {
+      } else if (category == 7) {
         ivCategory.setImageResource(R.drawable.cat_medical);
-      } else if (imagePosition == 8) {
+      } else if (category == 8) {
         ivCategory.setImageResource(R.drawable.cat_fam);
-      } else if (imagePosition == 9) {
+      } else if (category == 9) {
         ivCategory.setImageResource(R.drawable.cat_body);
-      } else if (imagePosition == 10) {
+      } else if (category == 10) {
         ivCategory.setImageResource(R.drawable.cat_clothes);
-      } else if (imagePosition == 11) {
+      } else if (category == 11) {
         ivCategory.setImageResource(R.drawable.cat_transport);
-      } else if (imagePosition == 12) {
+      } else if (category == 12) {
         ivCategory.setImageResource(R.drawable.cat_common);
       }
 
@@ -645,7 +645,7 @@ public class TranslationActivity extends MvpActivity implements BillingProcessor
     if (!billingProcessor.handleActivityResult(requestCode, resultCode, data)) {
       super.onActivityResult(requestCode, resultCode, data);
     }
-    ((TranslationContract.TranslationPresenter) getPresenter()).clearWords();
+    ((TranslationContract.TranslationPresenter) getPresenter()).releaseOrientation();
   }
 
   @Override public void onBackPressed() {
@@ -673,13 +673,13 @@ public class TranslationActivity extends MvpActivity implements BillingProcessor
       R.id.btnAudio, R.id.translationContainer}) @Optional public void onViewClicked(View view) {
     switch (view.getId()) {
       case R.id.btnAudio:
-        ((TranslationContract.TranslationPresenter) getPresenter()).hideEmptyState();
+        ((TranslationContract.TranslationPresenter) getPresenter()).onAudioClicked();
         break;
       case R.id.btnHome:
         finish();
         break;
       case R.id.btnSwitch:
-        ((TranslationContract.TranslationPresenter) getPresenter()).playAudio();
+        ((TranslationContract.TranslationPresenter) getPresenter()).swapLanguages();
         break;
       case R.id.emptyContainer:
         appBar.setExpanded(true, true);
@@ -690,14 +690,14 @@ public class TranslationActivity extends MvpActivity implements BillingProcessor
         if (appBarState == CustomAppBarLayout.State.COLLAPSED) {
           appBar.setExpanded(true, true);
         } else {
-          ((TranslationContract.TranslationPresenter) getPresenter()).showProgress();
+          ((TranslationContract.TranslationPresenter) getPresenter()).onTranslationContainerClicked();
         }
         break;
       case R.id.tvMenuFromLang:
-        ((TranslationContract.TranslationPresenter) getPresenter()).playAudio();
+        ((TranslationContract.TranslationPresenter) getPresenter()).swapLanguages();
         break;
       case R.id.tvMenuToLang:
-        ((TranslationContract.TranslationPresenter) getPresenter()).playAudio();
+        ((TranslationContract.TranslationPresenter) getPresenter()).swapLanguages();
         break;
       default:
         break;
@@ -725,7 +725,7 @@ public class TranslationActivity extends MvpActivity implements BillingProcessor
      */
     @Override public void onLoadMore() {
       super.onLoadMore();
-      ((TranslationContract.TranslationPresenter) getPresenter()).hideTranslationContainer();
+      ((TranslationContract.TranslationPresenter) getPresenter()).loadMoreWords();
     }
   }
 
@@ -782,15 +782,15 @@ public class TranslationActivity extends MvpActivity implements BillingProcessor
   @Override public void onFirstCreate() {
   }
 
-  @Override public void onStart2() {
+  @Override public void showCollapsedTitle() {
     collapsingLayout.setTitleEnabled(true);
   }
 
-  @Override public void onStop2() {
+  @Override public void hideCollapsedTitle() {
     collapsingLayout.setTitleEnabled(false);
   }
 
-  @Override public void onResume2() {
+  @Override public void showToolbarContent() {
     toolbarContent.setVisibility(View.VISIBLE);
   }
 
@@ -798,7 +798,7 @@ public class TranslationActivity extends MvpActivity implements BillingProcessor
     Timber.i("onPositionDiscontinuity");
   }
 
-  @Override public void onRefresh() {
+  @Override public void hideToolbarContent() {
     toolbarContent.setVisibility(View.GONE);
   }
 
@@ -811,14 +811,14 @@ public class TranslationActivity extends MvpActivity implements BillingProcessor
   }
 
   @Override public void onCancel() {
-    ((TranslationContract.TranslationPresenter) getPresenter()).clearWords();
+    ((TranslationContract.TranslationPresenter) getPresenter()).releaseOrientation();
   }
 
   @Override public MvpContract.Presenter createPresenter() {
-    return initRetainedFragment();
+    return buildPresenter();
   }
 
-  @Override public void onDestroyView() {
+  @Override public void hideEmptyContainer() {
     emptyContainer.setVisibility(View.GONE);
   }
 }

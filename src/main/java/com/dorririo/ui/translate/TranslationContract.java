@@ -13,49 +13,49 @@ import java.util.List;
 public class TranslationContract {
 
     public interface TranslationView extends MvpContract.View {
-        void showSpeechError();
+        void showTranslationPanel();
 
-        void hideSpeechError();
+        void reloadStrings();
 
-        void showCopied();
+        void updateListLanguages();
 
-        void showSaved();
+        void refreshList();
 
-        void showDeleted();
+        void lockPortrait();
 
-        void showShareSheet();
+        void unlockOrientation();
 
-        void showRateDialog();
+        void expandAppBar();
 
-        void showHelp();
+        void toggleLocale();
 
-        void applySettings(Settings settings);
+        void openVideo(Settings settings);
 
         /**
          * Takes an Integer so null can mean no word is selected; the adapter treats a null
          * selection by marking every row unselected.
          */
-        void onPositionSelected(Integer pos);
+        void selectWord(Integer position);
 
         void onWordsLoaded(List<Accessible> words);
 
-        void onFromLangSelected(String fromLangCode);
+        void showError(String message);
 
-        void onLangPairSelected(String fromLangCode, String toLangCode);
+        void updateLabels(String fromWord, String toWord);
 
-        void onLangPairChanged(String fromLangCode, String toLangCode, boolean fromPref);
+        void showTranslation(String fromWord, String toWord, boolean slow);
 
         void onAudioResult(boolean slow, String text);
 
-        void onToLangSelected(String toLangCode);
+        void setCollapsedTitle(String word);
 
-        void onTextTranslated(String fromLangCode, String toLangCode);
+        void showTitle(String title, String wordCount);
 
         void onWordRemoved(int position);
 
-        void onCountChanged(int wordCount);
+        void scrollToPosition(int position);
 
-        void onSearchText(String text);
+        void playAudio(String url);
 
         void onPairSwapped(String fromLangCode, String toLangCode);
 
@@ -65,27 +65,27 @@ public class TranslationContract {
 
         void onLoadingChanged(boolean loading);
 
-        void onEnabledChanged(boolean enabled);
+        void setListLoading(boolean loading);
 
         void onShowBannersChanged(boolean show);
 
-        void onStart2();
+        void showCollapsedTitle();
 
-        void onStop2();
+        void hideCollapsedTitle();
 
-        void onResume2();
+        void showToolbarContent();
 
-        void onRefresh();
+        void hideToolbarContent();
 
-        void onDestroyView();
+        void hideEmptyContainer();
     }
 
     /**
-     * The view exposes getters for words, selection, language codes and premium state, so the
-     * presenter can read list state back from it.
+     * The presenter exposes getters for words, selection, category and premium state, so the
+     * view can save list state and read it back.
      */
     public interface TranslationPresenter extends MvpContract.Presenter<TranslationView> {
-        void setPremium(boolean isPremium);
+        void setSlowAudio(boolean slow);
 
         Settings getSettings();
 
@@ -93,62 +93,62 @@ public class TranslationContract {
 
         void onSlowChange(boolean slow);
 
-        void showLanguages(String[] languageNames);
+        void setLanguages(String[] languageNames);
 
-        void showCategories(String[] categoryNames);
+        void setCategories(String[] categoryNames);
 
-        String getFromLangCode();
+        String getCategoryName();
 
         void setFromLangCode(String fromLangCode);
 
-        String getToLangCode();
+        String getWordCountText();
 
         void setToLangCode(String toLangCode);
 
-        void showWords(List<Accessible> words);
+        void setWords(List<Accessible> words);
 
         List<Accessible> getWords();
 
         Integer getSelectedPosition();
 
         /**
-         * A nullable Integer, following the same convention as onPositionSelected.
+         * A nullable Integer, following the same convention as selectWord.
          */
         void setSelectedPosition(Integer integer);
 
-        void showProgress();
+        void onTranslationContainerClicked();
 
-        void hideProgress();
+        void onAppBarIdle();
 
         boolean isPremium();
 
         void setLoading(boolean loading);
 
-        void setAudioLoading(boolean loading);
+        void setHasMoreWords(boolean hasMore);
 
         boolean isSlowAudio();
 
-        void clearWords();
+        void releaseOrientation();
 
         void notifyDataChanged();
 
-        int getWordCount();
+        int getCategory();
 
-        void showWordAt(int position);
+        void setCategory(int position);
 
         void onWordSelected(int position);
 
-        void playAudio();
+        void swapLanguages();
 
-        boolean isAudioPlaying();
+        boolean hasMoreWords();
 
         void stopAudio();
 
         void restoreView();
 
-        void showTranslationContainer();
+        void onAppBarCollapsed();
 
-        void hideTranslationContainer();
+        void loadMoreWords();
 
         void showEmptyContainer();
 
@@ -156,7 +156,7 @@ public class TranslationContract {
 
         void hideKeyboard();
 
-        void hideEmptyState();
+        void onAudioClicked();
 
         void showPurchaseFlow(com.anjlab.android.iab.v3.BillingProcessor bp);
     }
