@@ -23,6 +23,7 @@ import butterknife.OnClick;
 import com.dorririo.app.LocaleManager;
 import com.dorririo.app.Preferences;
 import com.dorririo.model.modelInterface.Accessible;
+import com.dorririo.provider.SuggestionProvider;
 import com.dorririo.welearn_zh.R;
 import com.midafen.android.base.mvp.MvpActivity;
 
@@ -182,8 +183,8 @@ public class SearchActivity extends MvpActivity<SearchContract.SearchContractPre
     private void handleSearchIntent(Intent intent) {
         // Intents with any other action are ignored.
         if(Intent.ACTION_SEARCH.equals(intent.getAction())) {
-            String querry = intent.getStringExtra(SearchManager.QUERY);
-            searchView.setQuery(querry, false);
+            String query = intent.getStringExtra(SearchManager.QUERY);
+            searchView.setQuery(query, false);
             searchView.clearFocus();
         }
     }
@@ -195,7 +196,7 @@ public class SearchActivity extends MvpActivity<SearchContract.SearchContractPre
     @Override
     public boolean onQueryTextSubmit(String query) {
         SearchRecentSuggestions suggestions = new SearchRecentSuggestions(this,
-                "com.dorririo.welearn_zh.SuggestionProvider", 1);
+                "com.dorririo.welearn_zh.SuggestionProvider", SuggestionProvider.DATABASE_MODE_QUERIES);
         suggestions.saveRecentQuery(query, null);
         searchView.clearFocus();
 
@@ -231,8 +232,8 @@ public class SearchActivity extends MvpActivity<SearchContract.SearchContractPre
     }
 
     @Override
-    public void setLanguage(String accessibleNameFromLang) {
-        searchAdapter.setLanguage(accessibleNameFromLang);
+    public void setLanguage(String language) {
+        searchAdapter.setLanguage(language);
         searchAdapter.notifyDataSetChanged();
     }
 
@@ -295,13 +296,10 @@ public class SearchActivity extends MvpActivity<SearchContract.SearchContractPre
         Preferences.getInstance().setLocale(locale.toString());
     }
 
-    /**
-     * name labels the source language and name1 the target.
-     */
     @Override
-    public void setLanguageNames(String name, String name1) {
-        tvFromLang.setText(name);
-        tvToLang.setText(name1);
+    public void setLanguageNames(String fromLanguageName, String toLanguageName) {
+        tvFromLang.setText(fromLanguageName);
+        tvToLang.setText(toLanguageName);
     }
 
     @Override

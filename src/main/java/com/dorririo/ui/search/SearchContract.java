@@ -16,12 +16,9 @@ public class SearchContract {
 
         void showWords(List<Accessible> accessibles);
 
-        /**
-         * name is the source language label and name1 the target.
-         */
-        void setLanguageNames(String name, String name1);
+        void setLanguageNames(String fromLanguageName, String toLanguageName);
 
-        void setLanguage(String accessibleNameFromLang);
+        void setLanguage(String language);
 
         void refreshList();
 
@@ -69,6 +66,6 @@ public class SearchContract {
 
         void onSearchClicked();
 
-        void searchWord(String s);
+        void searchWord(String query);
     }
 }

@@ -52,8 +52,8 @@ public class SearchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         void onItemClick(int position);
     }
 
-    public void setLanguage(String accessibleNameFromLang) {
-        this.language = accessibleNameFromLang;
+    public void setLanguage(String language) {
+        this.language = language;
     }
 
     public void setItems(List<Accessible> items) {

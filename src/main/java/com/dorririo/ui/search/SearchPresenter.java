@@ -42,32 +42,32 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * Holds the from-language name (language) and acronym (hint), the to-language name (category) and
- * acronym (filter), plus the last query and its results. setLanguages must be called before
+ * Holds the from-language name and acronym, the to-language name and acronym, plus the last
+ * query and its results. setLanguages must be called before
  * searching.
  */
 public class SearchPresenter extends BasePresenter<SearchContract.SearchContractView> implements SearchContract.SearchContractPresenter {
 
     private Context context;
     private Vault vault;
-    private Preferences settings;
+    private Preferences preferences;
     private Subscription searchSubscription, busSubscription;
-    private String language, hint, filter, category, query;
+    private String fromLanguageName, fromLanguageAcronym, toLanguageName, toLanguageAcronym, query;
     private List<Accessible> results;
     private String[] titleKeys;
 
-    public SearchPresenter(Context context, Preferences settings) {
+    public SearchPresenter(Context context, Preferences preferences) {
         this.context = context;
-        this.settings = settings;
+        this.preferences = preferences;
     }
 
-    public static SearchContract.SearchContractPresenter create(Context context, Preferences settings) {
-        return new SearchPresenter(context, settings);
+    public static SearchContract.SearchContractPresenter create(Context context, Preferences preferences) {
+        return new SearchPresenter(context, preferences);
     }
 
     @Override
     public String getFromLanguageName() {
-        return language;
+        return fromLanguageName;
     }
 
     @Override
@@ -79,12 +79,12 @@ public class SearchPresenter extends BasePresenter<SearchContract.SearchContract
 
     @Override
     public void setFromLanguageName(String name) {
-        this.language = name;
+        this.fromLanguageName = name;
     }
 
     @Override
     public void setFromLanguageAcronym(String acronym) {
-        this.hint = acronym;
+        this.fromLanguageAcronym = acronym;
     }
 
     @Override
@@ -94,17 +94,17 @@ public class SearchPresenter extends BasePresenter<SearchContract.SearchContract
 
     @Override
     public String getToLanguageName() {
-        return category;
+        return toLanguageName;
     }
 
     @Override
     public void setToLanguageName(String name) {
-        this.category = name;
+        this.toLanguageName = name;
     }
 
     @Override
     public void setToLanguageAcronym(String acronym) {
-        this.filter = acronym;
+        this.toLanguageAcronym = acronym;
     }
 
     /**
@@ -116,8 +116,8 @@ public class SearchPresenter extends BasePresenter<SearchContract.SearchContract
         getView().switchLocale();
         EventBus.getInstance().post(new LanguageChangedEvent());
         getView().reloadStrings();
-        getView().setLanguage(hint);
-        getView().setLanguageNames(language, category);
+        getView().setLanguage(fromLanguageAcronym);
+        getView().setLanguageNames(fromLanguageName, toLanguageName);
         // Null results, before any search, hide the empty views instead of clearing.
         if(results != null && results.size() == 0) {
             getView().clearResults();
@@ -156,7 +156,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.SearchContract
         // "%" or "_" typed by the user act as wildcards. The column name "order" is quoted because
         // it is an SQL keyword.
         return vault.observe(table)
-                .where(titleColumn(language) + " LIKE ?", query + "%")
+                .where(titleColumn(fromLanguageName) + " LIKE ?", query + "%")
                 .order("\"order\"")
                 .all()
                 .toList()
@@ -296,16 +296,16 @@ public class SearchPresenter extends BasePresenter<SearchContract.SearchContract
                             // Sorts by the title in the current from-language, and any other name
                             // falls back to the English title. compareTo orders by UTF-16 code
                             // units, not by locale rules, and a null title throws.
-                            return language.equals(titleKeys[0]) ? a1.getTitleThai().compareTo(a2.getTitleThai())
-                                    : language.equals(titleKeys[1]) ? a1.getTitleKorean().compareTo(a2.getTitleKorean())
-                                    : language.equals(titleKeys[2]) ? a1.getTitleEn().compareTo(a2.getTitleEn())
-                                    : language.equals(titleKeys[3]) ? a1.getTitleZh().compareTo(a2.getTitleZh())
-                                    : language.equals(titleKeys[4]) ? a1.getTitleBengali().compareTo(a2.getTitleBengali())
-                                    : language.equals(titleKeys[5]) ? a1.getTitleIndo().compareTo(a2.getTitleIndo())
-                                    : language.equals(titleKeys[6]) ? a1.getTitleVietnamese().compareTo(a2.getTitleVietnamese())
-                                    : language.equals(titleKeys[7]) ? a1.getTitleTamil().compareTo(a2.getTitleTamil())
-                                    : language.equals(titleKeys[8]) ? a1.getTitleArabic().compareTo(a2.getTitleArabic())
-                                    : language.equals(titleKeys[9]) ? a1.getTitleKhmer().compareTo(a2.getTitleKhmer())
+                            return fromLanguageName.equals(titleKeys[0]) ? a1.getTitleThai().compareTo(a2.getTitleThai())
+                                    : fromLanguageName.equals(titleKeys[1]) ? a1.getTitleKorean().compareTo(a2.getTitleKorean())
+                                    : fromLanguageName.equals(titleKeys[2]) ? a1.getTitleEn().compareTo(a2.getTitleEn())
+                                    : fromLanguageName.equals(titleKeys[3]) ? a1.getTitleZh().compareTo(a2.getTitleZh())
+                                    : fromLanguageName.equals(titleKeys[4]) ? a1.getTitleBengali().compareTo(a2.getTitleBengali())
+                                    : fromLanguageName.equals(titleKeys[5]) ? a1.getTitleIndo().compareTo(a2.getTitleIndo())
+                                    : fromLanguageName.equals(titleKeys[6]) ? a1.getTitleVietnamese().compareTo(a2.getTitleVietnamese())
+                                    : fromLanguageName.equals(titleKeys[7]) ? a1.getTitleTamil().compareTo(a2.getTitleTamil())
+                                    : fromLanguageName.equals(titleKeys[8]) ? a1.getTitleArabic().compareTo(a2.getTitleArabic())
+                                    : fromLanguageName.equals(titleKeys[9]) ? a1.getTitleKhmer().compareTo(a2.getTitleKhmer())
                                     : a1.getTitleEn().compareTo(a2.getTitleEn());
                         }
                     });
@@ -364,8 +364,8 @@ public class SearchPresenter extends BasePresenter<SearchContract.SearchContract
                     public void onNext(Object o) {
                         if(o instanceof LanguageChangedEvent) {
                             getView().reloadStrings();
-                            getView().setLanguage(hint);
-                            getView().setLanguageNames(language, category);
+                            getView().setLanguage(fromLanguageAcronym);
+                            getView().setLanguageNames(fromLanguageName, toLanguageName);
                             if(results != null && results.size() == 0) {
                                 getView().clearResults();
                             } else {
