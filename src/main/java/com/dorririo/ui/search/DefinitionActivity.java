@@ -133,8 +133,8 @@ public class DefinitionActivity extends MvpActivity
 		((DefinitionContract.DefinitionContractPresenter) getPresenter()).setLanguages(langs);
 		((DefinitionContract.DefinitionContractPresenter) getPresenter()).setFromLanguage(fromLangAcronym);
 		((DefinitionContract.DefinitionContractPresenter) getPresenter()).setToLanguage(toLangAcronym);
-		((DefinitionContract.DefinitionContractPresenter) getPresenter()).setQuery(fromLang);
-		((DefinitionContract.DefinitionContractPresenter) getPresenter()).setAudioLanguage(toLang);
+		((DefinitionContract.DefinitionContractPresenter) getPresenter()).setFromLanguageName(fromLang);
+		((DefinitionContract.DefinitionContractPresenter) getPresenter()).setToLanguageName(toLang);
 		((DefinitionContract.DefinitionContractPresenter) getPresenter()).setWord(accessible);
 	}
 
@@ -160,16 +160,13 @@ public class DefinitionActivity extends MvpActivity
 	}
 
 	private void showToast(String message) {
-		int duration = Toast.LENGTH_LONG;
+		Toast.makeText(this, message, Toast.LENGTH_LONG).show();
+	}
 
-		Toast toast = Toast.makeText(this, message, duration);
-		toast.show();
+	private void onAudioIdle() {
 	}
 
 	private void onAudioBuffering() {
-	}
-
-	private void onAudioReady() {
 		ExoPlayer player = PlayerHolder.getInstance().getPlayer();
 		// Raw values are divided by the playback speed, so the bar runs in scaled units: 3000 and 2 give 1500.
 		// The position quotient is truncated to long.
@@ -181,7 +178,7 @@ public class DefinitionActivity extends MvpActivity
 		pbAudio.setVisibility(View.VISIBLE);
 	}
 
-	private void onAudioPlaying() {
+	private void onAudioReady() {
 		ExoPlayer player = PlayerHolder.getInstance().getPlayer();
 		// startPosition and duration are read inside the anonymous classes below, so they must
 		// stay effectively final.
@@ -206,20 +203,20 @@ public class DefinitionActivity extends MvpActivity
 				.observeOn(AndroidSchedulers.mainThread())
 				.map(new Func1<Long, Long>() {
 					@Override
-					public Long call(Long aLong) {
-						Timber.i("map:" + aLong);
+					public Long call(Long tick) {
+						Timber.i("map:" + tick);
 						// Tick n maps to startPosition + 25(n+1). With startPosition 2000, ticks
 						// 0, 1 and 2 give 2025, 2050 and 2075.
-						return aLong * 25L + (1L * 25L) + startPosition;
+						return (tick + 1L) * 25L + startPosition;
 					}
 				})
 				.takeUntil(new Func1<Long, Boolean>() {
 					@Override
-					public Boolean call(Long aLong) {
-						Timber.i("takeUntil:" + aLong);
+					public Boolean call(Long progress) {
+						Timber.i("takeUntil:" + progress);
 						// Becomes true once the mapped value reaches duration. With a start of 0
 						// and a duration of 1000, that is tick 39 (39*25 + 25 = 1000).
-						return aLong >= duration;
+						return progress >= duration;
 					}
 				})
 				.subscribe(new Subscriber<Long>() {
@@ -233,9 +230,9 @@ public class DefinitionActivity extends MvpActivity
 					}
 
 					@Override
-					public void onNext(Long aLong) {
-						Timber.d("onNext:" + aLong);
-						pbAudio.setProgress(aLong.intValue());
+					public void onNext(Long progress) {
+						Timber.d("onNext:" + progress);
+						pbAudio.setProgress(progress.intValue());
 					}
 				});
 	}
@@ -263,7 +260,7 @@ public class DefinitionActivity extends MvpActivity
 
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-		((DefinitionContract.DefinitionContractPresenter) getPresenter()).toggleAudio(isChecked);
+		((DefinitionContract.DefinitionContractPresenter) getPresenter()).onSlowChange(isChecked);
 	}
 
 	@Override
@@ -311,17 +308,17 @@ public class DefinitionActivity extends MvpActivity
 		Timber.i("onPlayerStateChanged:" + playWhenReady + ":" + playbackState);
 		// Dispatch on the playback state code reported by the player.
 		switch (playbackState) {
-			// Codes outside 1 to 4 are ignored, and code 1 reaches an empty handler.
-			case 1:
+			// Other codes are ignored, and STATE_IDLE reaches an empty handler.
+			case Player.STATE_IDLE:
+				onAudioIdle();
+				break;
+			case Player.STATE_BUFFERING:
 				onAudioBuffering();
 				break;
-			case 2:
+			case Player.STATE_READY:
 				onAudioReady();
 				break;
-			case 3:
-				onAudioPlaying();
-				break;
-			case 4:
+			case Player.STATE_ENDED:
 				onAudioEnded();
 				break;
 			default:
@@ -345,7 +342,7 @@ public class DefinitionActivity extends MvpActivity
 	}
 
 	@Override
-	public void showProgress() {
+	public void toggleLocale() {
 		// Toggle between the two configured locales and store the choice.
 		Locale firstLocale = new Locale(firstLocaleString);
 		Locale secondLocale = new Locale(secondLocaleString);
@@ -359,7 +356,7 @@ public class DefinitionActivity extends MvpActivity
 	}
 
 	@Override
-	public void hideProgress() {
+	public void reloadStrings() {
 		// Re-read from resources rather than kept from binding, which resolved them once from the
 		// context of that time. They are then pushed to the presenter in a different order from
 		// initData().
@@ -367,8 +364,8 @@ public class DefinitionActivity extends MvpActivity
 		toLang = getString(R.string.toLang);
 		fromLangAcronym = getString(R.string.fromLangAcronym);
 		toLangAcronym = getString(R.string.toLangAcronym);
-		((DefinitionContract.DefinitionContractPresenter) getPresenter()).setQuery(fromLang);
-		((DefinitionContract.DefinitionContractPresenter) getPresenter()).setAudioLanguage(toLang);
+		((DefinitionContract.DefinitionContractPresenter) getPresenter()).setFromLanguageName(fromLang);
+		((DefinitionContract.DefinitionContractPresenter) getPresenter()).setToLanguageName(toLang);
 		((DefinitionContract.DefinitionContractPresenter) getPresenter()).setFromLanguage(fromLangAcronym);
 		((DefinitionContract.DefinitionContractPresenter) getPresenter()).setToLanguage(toLangAcronym);
 	}

@@ -98,7 +98,7 @@ public class DefinitionActivity_ViewBinding implements Unbinder {
       }
     });
     // Resource strings are resolved once here from the source's context, so they reflect that
-    // context's configuration at bind time. hideProgress() re-reads four of them.
+    // context's configuration at bind time. reloadStrings() re-reads four of them.
     Context context = source.getContext();
     Resources res = context.getResources();
     target.langs = res.getStringArray(R.array.languages);

@@ -17,9 +17,9 @@ public class DefinitionContract {
          */
         void showWord(String acronymFrom, String acronymTo, String wordFrom, String wordTo);
 
-        void showProgress();
+        void toggleLocale();
 
-        void hideProgress();
+        void reloadStrings();
 
         void showEmptyState();
     }
@@ -31,25 +31,25 @@ public class DefinitionContract {
 
         String getFromLanguage();
 
-        void setWord(Accessible object);
+        void setWord(Accessible word);
 
-        void setFromLanguage(String nameFromLang);
+        void setFromLanguage(String fromLanguage);
 
-        void toggleAudio(boolean enabled);
+        void onSlowChange(boolean slow);
 
         void setLanguages(String[] items);
 
         String getToLanguage();
 
-        void setToLanguage(String nameToLang);
+        void setToLanguage(String toLanguage);
 
         Accessible getWord();
 
-        void setQuery(String queryFromExtra);
+        void setFromLanguageName(String fromLanguageName);
 
         void swapLanguages();
 
-        void setAudioLanguage(String audioLanguage);
+        void setToLanguageName(String toLanguageName);
 
         void playAudio();
 

@@ -15,9 +15,9 @@ public class DefinitionPresenter extends BasePresenter<DefinitionContract.Defini
     private String fromLanguage;
     private String toLanguage;
     private Accessible word;
-    private String query;
-    private boolean audioEnabled;
-    private String audioLanguage;
+    private String fromLanguageName;
+    private boolean slowAudio;
+    private String toLanguageName;
     private String[] languages;
     private Preferences preferences;
 
@@ -50,8 +50,8 @@ public class DefinitionPresenter extends BasePresenter<DefinitionContract.Defini
      * set first.
      */
     @Override
-    public void toggleAudio(boolean audioEnabled) {
-        this.audioEnabled = audioEnabled;
+    public void onSlowChange(boolean slow) {
+        this.slowAudio = slow;
         getView().playAudio(word.getAudioByLang(toLanguage));
     }
 
@@ -76,19 +76,19 @@ public class DefinitionPresenter extends BasePresenter<DefinitionContract.Defini
     }
 
     @Override
-    public void setQuery(String query) {
-        this.query = query;
+    public void setFromLanguageName(String fromLanguageName) {
+        this.fromLanguageName = fromLanguageName;
     }
 
     /**
-     * Posts a swap event to the bus. fromLanguage and toLanguage are not exchanged here, so
-     * showWord gets the values they held before the call. word must be set.
+     * Toggles the locale and posts a swap event to the bus. reloadStrings sets fromLanguage and
+     * toLanguage again from the new locale before showWord reads them. word must be set.
      */
     @Override
     public void swapLanguages() {
-        getView().showProgress();
+        getView().toggleLocale();
         EventBus.getInstance().post(new LanguageChangedEvent());
-        getView().hideProgress();
+        getView().reloadStrings();
         getView().showEmptyState();
 
         getView().showWord(fromLanguage, toLanguage,
@@ -97,8 +97,8 @@ public class DefinitionPresenter extends BasePresenter<DefinitionContract.Defini
     }
 
     @Override
-    public void setAudioLanguage(String audioLanguage) {
-        this.audioLanguage = audioLanguage;
+    public void setToLanguageName(String toLanguageName) {
+        this.toLanguageName = toLanguageName;
     }
 
     /**

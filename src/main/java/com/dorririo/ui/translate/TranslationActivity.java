@@ -204,11 +204,11 @@ public class TranslationActivity extends MvpActivity implements BillingProcessor
           }
         })
        .takeUntil(new Func1<Long, Boolean>() {
-          @Override public Boolean call(Long tick) {
-            Timber.i("takeUntil:" + tick);
+          @Override public Boolean call(Long progress) {
+            Timber.i("takeUntil:" + progress);
             // Turns true once the mapped value reaches duration. With duration 2000 and start 1000
             // that is tick 39 (40 * 25 + 1000).
-            return tick.longValue() >= duration;
+            return progress.longValue() >= duration;
           }
         })
        .subscribe(new Subscriber<Long>() {
