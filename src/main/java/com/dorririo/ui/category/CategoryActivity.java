@@ -105,8 +105,7 @@ public class CategoryActivity extends MvpActivity<CategoryContract.CategoryPrese
     private String[] itemIds;
 
     public static Intent createIntent(final Context context) {
-        Intent intent = new Intent(context, CategoryActivity.class);
-        return intent;
+        return new Intent(context, CategoryActivity.class);
     }
 
     /**
@@ -116,10 +115,10 @@ public class CategoryActivity extends MvpActivity<CategoryContract.CategoryPrese
      */
     private void trackCategoryClick(final int id) {
         // id indexes itemIds, so it must be below that array's length.
-        Bundle bungle = new Bundle();
-        bungle.putString(FirebaseAnalytics.Param.ITEM_ID, this.itemIds[id]);
-        bungle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "button");
-        getPresenter().logItemEvent(bungle);
+        Bundle bundle = new Bundle();
+        bundle.putString(FirebaseAnalytics.Param.ITEM_ID, this.itemIds[id]);
+        bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "button");
+        getPresenter().logItemEvent(bundle);
     }
 
     @Override
@@ -153,7 +152,7 @@ public class CategoryActivity extends MvpActivity<CategoryContract.CategoryPrese
      * @return a listener instance to register
      */
     private CategoryListAdapter.CategoryClickListener createAdapterListener() {
-        CategoryListAdapter.CategoryClickListener modelListener = new CategoryListAdapter.CategoryClickListener() {
+        return new CategoryListAdapter.CategoryClickListener() {
 
             @Override
             public void onCategoryClick(int position) {
@@ -164,8 +163,6 @@ public class CategoryActivity extends MvpActivity<CategoryContract.CategoryPrese
             }
 
         };
-
-        return modelListener;
     }
 
     @Override
@@ -200,7 +197,7 @@ public class CategoryActivity extends MvpActivity<CategoryContract.CategoryPrese
 
     @Override
     public CategoryContract.CategoryPresenter createPresenter() {
-        return initRetainedFragment();
+        return buildPresenter();
     }
 
     @Override
@@ -263,12 +260,10 @@ public class CategoryActivity extends MvpActivity<CategoryContract.CategoryPrese
         tvPhrase.setText(phrasesString);
     }
 
-    public CategoryContract.CategoryPresenter initRetainedFragment() {
-        CategoryContract.CategoryPresenter presenter = CategoryPresenter.create(
+    public CategoryContract.CategoryPresenter buildPresenter() {
+        return CategoryPresenter.create(
                 this,
                 Preferences.getInstance());
-
-        return presenter;
     }
 
     @Override
@@ -474,7 +469,7 @@ public class CategoryActivity extends MvpActivity<CategoryContract.CategoryPrese
 
     @Override
     public void onWatch() {
-        getPresenter().loadCategories();
+        getPresenter().watchVideo();
     }
 
     @Override

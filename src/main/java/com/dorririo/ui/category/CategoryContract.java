@@ -53,7 +53,7 @@ public class CategoryContract {
 
         void restorePurchases();
 
-        void loadCategories();
+        void watchVideo();
 
         /**
          * CategoryActivity calls this only from its billing-ready callback.

@@ -78,8 +78,8 @@ public class CategoryListAdapter extends RecyclerView.Adapter {
             this.tvCategory.setText(category);
         }
 
-        public void setCategoryIcon(int category) {
-            this.ivCategory.setImageResource(category);
+        public void setCategoryIcon(int iconId) {
+            this.ivCategory.setImageResource(iconId);
         }
     }
 
@@ -87,54 +87,54 @@ public class CategoryListAdapter extends RecyclerView.Adapter {
         /**
          * Maps each category position to its icon.
          */
-        int categoryId = 0;
+        int iconId = 0;
 
         Timber.d("position " + position);
         // Icon order must match the order of the categories array. Positions above 12 keep 0 as
         // the resource id.
         switch (position) {
             case 0:
-                categoryId = R.drawable.cat_occupation;
+                iconId = R.drawable.cat_occupation;
                 break;
             case 1:
-                categoryId = R.drawable.cat_numbers;
+                iconId = R.drawable.cat_numbers;
                 break;
             case 2:
-                categoryId = R.drawable.cat_dat_time;
+                iconId = R.drawable.cat_dat_time;
                 break;
             case 3:
-                categoryId = R.drawable.cat_home;
+                iconId = R.drawable.cat_home;
                 break;
             case 4:
-                categoryId = R.drawable.cat_colour;
+                iconId = R.drawable.cat_colour;
                 break;
             case 5:
-                categoryId = R.drawable.cat_food;
+                iconId = R.drawable.cat_food;
                 break;
             case 6:
-                categoryId = R.drawable.cat_tools;
+                iconId = R.drawable.cat_tools;
                 break;
             case 7:
-                categoryId = R.drawable.cat_medical;
+                iconId = R.drawable.cat_medical;
                 break;
             case 8:
-                categoryId = R.drawable.cat_fam;
+                iconId = R.drawable.cat_fam;
                 break;
             case 9:
-                categoryId = R.drawable.cat_body;
+                iconId = R.drawable.cat_body;
                 break;
             case 10:
-                categoryId = R.drawable.cat_clothes;
+                iconId = R.drawable.cat_clothes;
                 break;
             case 11:
-                categoryId = R.drawable.cat_transport;
+                iconId = R.drawable.cat_transport;
                 break;
             case 12:
-                categoryId = R.drawable.cat_common;
+                iconId = R.drawable.cat_common;
                 break;
         }
 
-        holder.setCategoryIcon(categoryId);
+        holder.setCategoryIcon(iconId);
         // position is below categories.length because getItemCount returns one less than that.
         holder.setCategoryName(categories[position]);
     }

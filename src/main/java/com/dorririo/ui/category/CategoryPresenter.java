@@ -32,11 +32,11 @@ public class CategoryPresenter extends BasePresenter<CategoryContract.CategoryVi
 
   private Subscription subscription;
 
-  private String title;
+  private String fromLang;
 
-  private String subtitle;
+  private String toLang;
 
-  private Preferences dataSource;
+  private Preferences preferences;
 
   private FirebaseAnalytics analytics;
 
@@ -48,13 +48,13 @@ public class CategoryPresenter extends BasePresenter<CategoryContract.CategoryVi
 
   private DatabaseReference configRef;
 
-  public CategoryPresenter(Context context, Preferences dataSource) {
+  public CategoryPresenter(Context context, Preferences preferences) {
     this.context = context;
-    this.dataSource = dataSource;
+    this.preferences = preferences;
   }
 
-  public static CategoryContract.CategoryPresenter create(Context context, Preferences dataSource) {
-    return new CategoryPresenter(context, dataSource);
+  public static CategoryContract.CategoryPresenter create(Context context, Preferences preferences) {
+    return new CategoryPresenter(context, preferences);
   }
 
   /**
@@ -86,14 +86,14 @@ public class CategoryPresenter extends BasePresenter<CategoryContract.CategoryVi
   }
 
   @Override public String getFromLang() {
-    return title;
+    return fromLang;
   }
 
   /**
-   * Passes the current fromLang (title) and toLang (subtitle) along with the position.
+   * Passes the current fromLang and toLang along with the position.
    */
   @Override public void onCategoryClicked(int position) {
-    getView().openTranslation(position, title, subtitle);
+    getView().openTranslation(position, fromLang, toLang);
   }
 
   /**
@@ -122,15 +122,15 @@ public class CategoryPresenter extends BasePresenter<CategoryContract.CategoryVi
   }
 
   @Override public void setFromLang(String fromLang) {
-    this.title = fromLang;
+    this.fromLang = fromLang;
   }
 
   @Override public String getToLang() {
-    return subtitle;
+    return toLang;
   }
 
   @Override public void setToLang(String toLang) {
-    this.subtitle = toLang;
+    this.toLang = toLang;
   }
 
   @Override public Settings getSettings() {
@@ -156,7 +156,7 @@ public class CategoryPresenter extends BasePresenter<CategoryContract.CategoryVi
     getView().purchaseProduct(iabSettings.productId);
   }
 
-  @Override public void loadCategories() {
+  @Override public void watchVideo() {
     getView().openVideo(settings);
   }
 
