@@ -4,8 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Mode 0 is MODE_PRIVATE. Every setter uses commit, which writes synchronously on the calling
- * thread.
+ * Every setter uses commit, which writes synchronously on the calling thread.
  */
 public class Preferences {
 
@@ -17,7 +16,7 @@ public class Preferences {
 
     private Preferences() {
         this.context = ContextHolder.getInstance().getContext();
-        this.preferences = context.getSharedPreferences("config", 0);
+        this.preferences = context.getSharedPreferences("config", Context.MODE_PRIVATE);
     }
 
     /**

@@ -18,14 +18,14 @@ import java.lang.ref.WeakReference;
 public class OnboardPagerAdapter extends FragmentStatePagerAdapter
     implements ViewContract.ContractView {
 
-  private final WeakReference<FragmentManager> viewRefs;
+  private final WeakReference<FragmentManager> fragmentManagerRef;
   private final ViewContract.ContractPresenter presenter;
 
   private static final String TAG = OnboardPagerAdapter.class.getSimpleName();
 
   public OnboardPagerAdapter(FragmentManager fm) {
     super(fm);
-    viewRefs = new WeakReference<FragmentManager>(fm);
+    fragmentManagerRef = new WeakReference<FragmentManager>(fm);
     presenter = WeakViewHolder.create();
     presenter.attachView(this);
 

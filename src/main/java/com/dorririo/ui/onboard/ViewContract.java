@@ -3,7 +3,7 @@ package com.dorririo.ui.onboard;
 public class ViewContract {
 
   public interface ContractPresenter {
-    void attachView(ContractView fragment);
+    void attachView(ContractView view);
   }
 
   /**

@@ -14,8 +14,8 @@ public class WeakViewHolder implements ViewContract.ContractPresenter {
    * Each call replaces the earlier reference. The view is held weakly, so it can still be
    * collected.
    */
-  @Override public void attachView(ViewContract.ContractView fragment) {
-    viewRef = new WeakReference(fragment);
+  @Override public void attachView(ViewContract.ContractView view) {
+    viewRef = new WeakReference(view);
   }
 
 }

@@ -10,8 +10,7 @@ public class SecondOnboardPresenterImpl extends BasePresenter<SecondOnboardContr
 	 */
 	public static SecondOnboardContract.SecondOnboardPresenter create() {
 
-		SecondOnboardPresenterImpl presenter = new SecondOnboardPresenterImpl();
-		return presenter;
+		return new SecondOnboardPresenterImpl();
 	}
 
 

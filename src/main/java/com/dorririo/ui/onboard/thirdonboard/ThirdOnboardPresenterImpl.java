@@ -16,8 +16,7 @@ public class ThirdOnboardPresenterImpl extends BasePresenter<ThirdOnboardContrac
 
 	public static ThirdOnboardContract.ThirdOnboardPresenter create(Preferences prefs) {
 
-		ThirdOnboardPresenterImpl presenter = new ThirdOnboardPresenterImpl(prefs);
-		return presenter;
+		return new ThirdOnboardPresenterImpl(prefs);
 	}
 
 	/**

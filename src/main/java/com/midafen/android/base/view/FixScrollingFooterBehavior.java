@@ -36,10 +36,9 @@ public class FixScrollingFooterBehavior extends AppBarLayout.ScrollingViewBehavi
         }
         boolean result = super.onDependentViewChanged(parent, child, dependency);
         int scrollOffset = getScrollOffset(appBarLayout);
-        boolean isAppBarPositionChanged ;
         // Padding changes only when the offset differs, so no layout is requested on calls where
         // nothing moved.
-        isAppBarPositionChanged = scrollOffset != child.getPaddingBottom();
+        boolean isAppBarPositionChanged = scrollOffset != child.getPaddingBottom();
         if (isAppBarPositionChanged) {
             child.setPadding(child.getPaddingLeft(), child.getPaddingTop(), child.getPaddingRight(), scrollOffset);
             child.requestLayout();
