@@ -3,7 +3,6 @@ package com.dorririo.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.contentful.vault.Asset;
 import com.contentful.vault.Resource$$PackageHelper;
 
 import org.parceler.IdentityCollection;
@@ -112,27 +111,27 @@ public class Body$$Parcelable
             int id = identityMap .reserve();
             Body body = new Body();
             identityMap .put(id, (body));
-            body .audioBengali = ((Asset)parcel .readParcelable(Body$$Parcelable.class.getClassLoader()));
+            body .audioBengali = parcel .readParcelable(Body$$Parcelable.class.getClassLoader());
             body .titleVietnamese = parcel .readString();
             body .titleTamil = parcel .readString();
-            body .audioArabic = ((Asset)parcel .readParcelable(Body$$Parcelable.class.getClassLoader()));
-            body .audioThai = ((Asset)parcel .readParcelable(Body$$Parcelable.class.getClassLoader()));
+            body .audioArabic = parcel .readParcelable(Body$$Parcelable.class.getClassLoader());
+            body .audioThai = parcel .readParcelable(Body$$Parcelable.class.getClassLoader());
             body .titleThai = parcel .readString();
             body .titleIndo = parcel .readString();
             body .wordId = parcel .readString();
             body .titleKhmer = parcel .readString();
-            body .audioEn = ((Asset)parcel .readParcelable(Body$$Parcelable.class.getClassLoader()));
-            body .audioVietnamese = ((Asset)parcel .readParcelable(Body$$Parcelable.class.getClassLoader()));
+            body .audioEn = parcel .readParcelable(Body$$Parcelable.class.getClassLoader());
+            body .audioVietnamese = parcel .readParcelable(Body$$Parcelable.class.getClassLoader());
             body .titleZh = parcel .readString();
             body .titleArabic = parcel .readString();
-            body .audioZh = ((Asset)parcel .readParcelable(Body$$Parcelable.class.getClassLoader()));
-            body .audioIndo = ((Asset)parcel .readParcelable(Body$$Parcelable.class.getClassLoader()));
+            body .audioZh = parcel .readParcelable(Body$$Parcelable.class.getClassLoader());
+            body .audioIndo = parcel .readParcelable(Body$$Parcelable.class.getClassLoader());
             body .titleEn = parcel .readString();
-            body .audioKorean = ((Asset)parcel .readParcelable(Body$$Parcelable.class.getClassLoader()));
+            body .audioKorean = parcel .readParcelable(Body$$Parcelable.class.getClassLoader());
             body .titleBengali = parcel .readString();
             body .titleKorean = parcel .readString();
-            body .audioTamil = ((Asset)parcel .readParcelable(Body$$Parcelable.class.getClassLoader()));
-            body .audioKhmer = ((Asset)parcel .readParcelable(Body$$Parcelable.class.getClassLoader()));
+            body .audioTamil = parcel .readParcelable(Body$$Parcelable.class.getClassLoader());
+            body .audioKhmer = parcel .readParcelable(Body$$Parcelable.class.getClassLoader());
             // A negative marker means order was null; otherwise the value follows
             body .order = parcel .readInt() < 0 ? null : Integer.valueOf(parcel .readInt());
             Resource$$PackageHelper.accessResource$FS$createdAt(body, parcel .readString());

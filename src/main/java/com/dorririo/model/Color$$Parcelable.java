@@ -3,7 +3,6 @@ package com.dorririo.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.contentful.vault.Asset;
 import com.contentful.vault.Resource$$PackageHelper;
 
 import org.parceler.ParcelWrapper;

@@ -3,8 +3,6 @@ package com.dorririo.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.contentful.vault.Asset;
-
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
@@ -52,27 +50,27 @@ public class Family$$Parcelable implements Parcelable, ParcelWrapper<Family> {
             int _newId = identityMap.reserve();
             _family = new Family();
             identityMap.put(_newId, _family);
-            _family.audioBengali = (Asset) parcel.readParcelable(Family$$Parcelable.class.getClassLoader());
+            _family.audioBengali = parcel.readParcelable(Family$$Parcelable.class.getClassLoader());
             _family.titleVietnamese = parcel.readString();
             _family.titleTamil = parcel.readString();
-            _family.audioArabic = (Asset) parcel.readParcelable(Family$$Parcelable.class.getClassLoader());
-            _family.audioThai = (Asset) parcel.readParcelable(Family$$Parcelable.class.getClassLoader());
+            _family.audioArabic = parcel.readParcelable(Family$$Parcelable.class.getClassLoader());
+            _family.audioThai = parcel.readParcelable(Family$$Parcelable.class.getClassLoader());
             _family.titleThai = parcel.readString();
             _family.titleIndo = parcel.readString();
             _family.wordId = parcel.readString();
             _family.titleKhmer = parcel.readString();
-            _family.audioEn = (Asset) parcel.readParcelable(Family$$Parcelable.class.getClassLoader());
-            _family.audioVietnamese = (Asset) parcel.readParcelable(Family$$Parcelable.class.getClassLoader());
+            _family.audioEn = parcel.readParcelable(Family$$Parcelable.class.getClassLoader());
+            _family.audioVietnamese = parcel.readParcelable(Family$$Parcelable.class.getClassLoader());
             _family.titleZh = parcel.readString();
             _family.titleArabic = parcel.readString();
-            _family.audioZh = (Asset) parcel.readParcelable(Family$$Parcelable.class.getClassLoader());
-            _family.audioIndo = (Asset) parcel.readParcelable(Family$$Parcelable.class.getClassLoader());
+            _family.audioZh = parcel.readParcelable(Family$$Parcelable.class.getClassLoader());
+            _family.audioIndo = parcel.readParcelable(Family$$Parcelable.class.getClassLoader());
             _family.titleEn = parcel.readString();
-            _family.audioKorean = (Asset) parcel.readParcelable(Family$$Parcelable.class.getClassLoader());
+            _family.audioKorean = parcel.readParcelable(Family$$Parcelable.class.getClassLoader());
             _family.titleBengali = parcel.readString();
             _family.titleKorean = parcel.readString();
-            _family.audioTamil = (Asset) parcel.readParcelable(Family$$Parcelable.class.getClassLoader());
-            _family.audioKhmer = (Asset) parcel.readParcelable(Family$$Parcelable.class.getClassLoader());
+            _family.audioTamil = parcel.readParcelable(Family$$Parcelable.class.getClassLoader());
+            _family.audioKhmer = parcel.readParcelable(Family$$Parcelable.class.getClassLoader());
             // A negative flag means order was null. Otherwise the next int is the value, matching
             // the -1/1 marker written by write.
             int flag = parcel.readInt();

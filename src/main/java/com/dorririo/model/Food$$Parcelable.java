@@ -3,7 +3,6 @@ package com.dorririo.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.contentful.vault.Asset;
 import com.contentful.vault.Resource$$PackageHelper;
 
 import org.parceler.ParcelWrapper;
@@ -49,27 +48,27 @@ public class Food$$Parcelable implements Parcelable, ParcelWrapper<com.dorririo.
             int reservation = identityMap.reserve();
             food = new Food();
             identityMap.put(reservation, food);
-            food.audioBengali = (Asset) parcel.readParcelable(Food$$Parcelable.class.getClassLoader());
+            food.audioBengali = parcel.readParcelable(Food$$Parcelable.class.getClassLoader());
             food.titleVietnamese = parcel.readString();
             food.titleTamil = parcel.readString();
-            food.audioArabic = (Asset) parcel.readParcelable(Food$$Parcelable.class.getClassLoader());
-            food.audioThai = (Asset) parcel.readParcelable(Food$$Parcelable.class.getClassLoader());
+            food.audioArabic = parcel.readParcelable(Food$$Parcelable.class.getClassLoader());
+            food.audioThai = parcel.readParcelable(Food$$Parcelable.class.getClassLoader());
             food.titleThai = parcel.readString();
             food.titleIndo = parcel.readString();
             food.wordId = parcel.readString();
             food.titleKhmer = parcel.readString();
-            food.audioEn = (Asset) parcel.readParcelable(Food$$Parcelable.class.getClassLoader());
-            food.audioVietnamese = (Asset) parcel.readParcelable(Food$$Parcelable.class.getClassLoader());
+            food.audioEn = parcel.readParcelable(Food$$Parcelable.class.getClassLoader());
+            food.audioVietnamese = parcel.readParcelable(Food$$Parcelable.class.getClassLoader());
             food.titleZh = parcel.readString();
             food.titleArabic = parcel.readString();
-            food.audioZh = (Asset) parcel.readParcelable(Food$$Parcelable.class.getClassLoader());
-            food.audioIndo = (Asset) parcel.readParcelable(Food$$Parcelable.class.getClassLoader());
+            food.audioZh = parcel.readParcelable(Food$$Parcelable.class.getClassLoader());
+            food.audioIndo = parcel.readParcelable(Food$$Parcelable.class.getClassLoader());
             food.titleEn = parcel.readString();
-            food.audioKorean = (Asset) parcel.readParcelable(Food$$Parcelable.class.getClassLoader());
+            food.audioKorean = parcel.readParcelable(Food$$Parcelable.class.getClassLoader());
             food.titleBengali = parcel.readString();
             food.titleKorean = parcel.readString();
-            food.audioTamil = (Asset) parcel.readParcelable(Food$$Parcelable.class.getClassLoader());
-            food.audioKhmer = (Asset) parcel.readParcelable(Food$$Parcelable.class.getClassLoader());
+            food.audioTamil = parcel.readParcelable(Food$$Parcelable.class.getClassLoader());
+            food.audioKhmer = parcel.readParcelable(Food$$Parcelable.class.getClassLoader());
             // A negative marker means order was null. Otherwise a second int holding the value
             // follows.
             if (parcel.readInt() < 0) {

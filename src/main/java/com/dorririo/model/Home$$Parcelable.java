@@ -3,7 +3,6 @@ package com.dorririo.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.contentful.vault.Asset;
 import com.contentful.vault.Resource$$PackageHelper;
 
 import org.parceler.IdentityCollection;
@@ -51,27 +50,27 @@ public class Home$$Parcelable implements Parcelable, ParcelWrapper<Home> {
         identityMap.put(key, home);
         // Mirrors the write order field by field. Reordering either side alone corrupts every
         // later value.
-        home.audioBengali = (Asset) parcel.readParcelable(Home$$Parcelable.class.getClassLoader());
+        home.audioBengali = parcel.readParcelable(Home$$Parcelable.class.getClassLoader());
         home.titleVietnamese = parcel.readString();
         home.titleTamil = parcel.readString();
-        home.audioArabic = (Asset) parcel.readParcelable(Home$$Parcelable.class.getClassLoader());
-        home.audioThai = (Asset) parcel.readParcelable(Home$$Parcelable.class.getClassLoader());
+        home.audioArabic = parcel.readParcelable(Home$$Parcelable.class.getClassLoader());
+        home.audioThai = parcel.readParcelable(Home$$Parcelable.class.getClassLoader());
         home.titleThai = parcel.readString();
         home.titleIndo = parcel.readString();
         home.wordId = parcel.readString();
         home.titleKhmer = parcel.readString();
-        home.audioEn = (Asset) parcel.readParcelable(Home$$Parcelable.class.getClassLoader());
-        home.audioVietnamese = (Asset) parcel.readParcelable(Home$$Parcelable.class.getClassLoader());
+        home.audioEn = parcel.readParcelable(Home$$Parcelable.class.getClassLoader());
+        home.audioVietnamese = parcel.readParcelable(Home$$Parcelable.class.getClassLoader());
         home.titleZh = parcel.readString();
         home.titleArabic = parcel.readString();
-        home.audioZh = (Asset) parcel.readParcelable(Home$$Parcelable.class.getClassLoader());
-        home.audioIndo = (Asset) parcel.readParcelable(Home$$Parcelable.class.getClassLoader());
+        home.audioZh = parcel.readParcelable(Home$$Parcelable.class.getClassLoader());
+        home.audioIndo = parcel.readParcelable(Home$$Parcelable.class.getClassLoader());
         home.titleEn = parcel.readString();
-        home.audioKorean = (Asset) parcel.readParcelable(Home$$Parcelable.class.getClassLoader());
+        home.audioKorean = parcel.readParcelable(Home$$Parcelable.class.getClassLoader());
         home.titleBengali = parcel.readString();
         home.titleKorean = parcel.readString();
-        home.audioTamil = (Asset) parcel.readParcelable(Home$$Parcelable.class.getClassLoader());
-        home.audioKhmer = (Asset) parcel.readParcelable(Home$$Parcelable.class.getClassLoader());
+        home.audioTamil = parcel.readParcelable(Home$$Parcelable.class.getClassLoader());
+        home.audioKhmer = parcel.readParcelable(Home$$Parcelable.class.getClassLoader());
         // a negative marker means the order was null
         if (parcel.readInt() < 0) {
             result = home;

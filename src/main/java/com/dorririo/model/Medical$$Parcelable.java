@@ -3,7 +3,6 @@ package com.dorririo.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.contentful.vault.Asset;
 import com.contentful.vault.Resource$$PackageHelper;
 
 import org.parceler.IdentityCollection;
@@ -116,27 +115,27 @@ public class Medical$$Parcelable implements Parcelable, ParcelWrapper<Medical> {
          int key = identitySet.reserve();
          medical = new Medical();
          identitySet.put(key, medical);
-         medical.audioBengali = (Asset)parcel.readParcelable(Medical$$Parcelable.class.getClassLoader());
+         medical.audioBengali = parcel.readParcelable(Medical$$Parcelable.class.getClassLoader());
          medical.titleVietnamese = parcel.readString();
          medical.titleTamil = parcel.readString();
-         medical.audioArabic = (Asset)parcel.readParcelable(Medical$$Parcelable.class.getClassLoader());
-         medical.audioThai = (Asset)parcel.readParcelable(Medical$$Parcelable.class.getClassLoader());
+         medical.audioArabic = parcel.readParcelable(Medical$$Parcelable.class.getClassLoader());
+         medical.audioThai = parcel.readParcelable(Medical$$Parcelable.class.getClassLoader());
          medical.titleThai = parcel.readString();
          medical.titleIndo = parcel.readString();
          medical.wordId = parcel.readString();
          medical.titleKhmer = parcel.readString();
-         medical.audioEn = (Asset)parcel.readParcelable(Medical$$Parcelable.class.getClassLoader());
-         medical.audioVietnamese = (Asset)parcel.readParcelable(Medical$$Parcelable.class.getClassLoader());
+         medical.audioEn = parcel.readParcelable(Medical$$Parcelable.class.getClassLoader());
+         medical.audioVietnamese = parcel.readParcelable(Medical$$Parcelable.class.getClassLoader());
          medical.titleZh = parcel.readString();
          medical.titleArabic = parcel.readString();
-         medical.audioZh = (Asset)parcel.readParcelable(Medical$$Parcelable.class.getClassLoader());
-         medical.audioIndo = (Asset)parcel.readParcelable(Medical$$Parcelable.class.getClassLoader());
+         medical.audioZh = parcel.readParcelable(Medical$$Parcelable.class.getClassLoader());
+         medical.audioIndo = parcel.readParcelable(Medical$$Parcelable.class.getClassLoader());
          medical.titleEn = parcel.readString();
-         medical.audioKorean = (Asset)parcel.readParcelable(Medical$$Parcelable.class.getClassLoader());
+         medical.audioKorean = parcel.readParcelable(Medical$$Parcelable.class.getClassLoader());
          medical.titleBengali = parcel.readString();
          medical.titleKorean = parcel.readString();
-         medical.audioTamil = (Asset)parcel.readParcelable(Medical$$Parcelable.class.getClassLoader());
-         medical.audioKhmer = (Asset)parcel.readParcelable(Medical$$Parcelable.class.getClassLoader());
+         medical.audioTamil = parcel.readParcelable(Medical$$Parcelable.class.getClassLoader());
+         medical.audioKhmer = parcel.readParcelable(Medical$$Parcelable.class.getClassLoader());
          // Reads the second int only when the marker is non-negative, mirroring write.
          medical.order = parcel.readInt() < 0?null:Integer.valueOf(parcel.readInt());
          Resource$$PackageHelper.accessResource$FS$createdAt(medical, parcel.readString());

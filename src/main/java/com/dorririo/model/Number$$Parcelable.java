@@ -3,7 +3,6 @@ package com.dorririo.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.contentful.vault.Asset;
 import com.contentful.vault.Resource$$PackageHelper;
 
 import org.parceler.IdentityCollection;
@@ -119,27 +118,27 @@ public class Number$$Parcelable
       int key = identityMap.reserve();
       number = new com.dorririo.model.Number();
       identityMap.put(key, number);
-      number.audioBengali = (Asset) parcel.readParcelable(Number$$Parcelable.class.getClassLoader());
+      number.audioBengali = parcel.readParcelable(Number$$Parcelable.class.getClassLoader());
       number.titleVietnamese = parcel.readString();
       number.titleTamil = parcel.readString();
-      number.audioArabic = (Asset) parcel.readParcelable(Number$$Parcelable.class.getClassLoader());
-      number.audioThai = (Asset) parcel.readParcelable(Number$$Parcelable.class.getClassLoader());
+      number.audioArabic = parcel.readParcelable(Number$$Parcelable.class.getClassLoader());
+      number.audioThai = parcel.readParcelable(Number$$Parcelable.class.getClassLoader());
       number.titleThai = parcel.readString();
       number.titleIndo = parcel.readString();
       number.wordId = parcel.readString();
       number.titleKhmer = parcel.readString();
-      number.audioEn = (Asset) parcel.readParcelable(Number$$Parcelable.class.getClassLoader());
-      number.audioVietnamese = (Asset) parcel.readParcelable(Number$$Parcelable.class.getClassLoader());
+      number.audioEn = parcel.readParcelable(Number$$Parcelable.class.getClassLoader());
+      number.audioVietnamese = parcel.readParcelable(Number$$Parcelable.class.getClassLoader());
       number.titleZh = parcel.readString();
       number.titleArabic = parcel.readString();
-      number.audioZh = (Asset) parcel.readParcelable(Number$$Parcelable.class.getClassLoader());
-      number.audioIndo = (Asset) parcel.readParcelable(Number$$Parcelable.class.getClassLoader());
+      number.audioZh = parcel.readParcelable(Number$$Parcelable.class.getClassLoader());
+      number.audioIndo = parcel.readParcelable(Number$$Parcelable.class.getClassLoader());
       number.titleEn = parcel.readString();
-      number.audioKorean = (Asset) parcel.readParcelable(Number$$Parcelable.class.getClassLoader());
+      number.audioKorean = parcel.readParcelable(Number$$Parcelable.class.getClassLoader());
       number.titleBengali = parcel.readString();
       number.titleKorean = parcel.readString();
-      number.audioTamil = (Asset) parcel.readParcelable(Number$$Parcelable.class.getClassLoader());
-      number.audioKhmer = (Asset) parcel.readParcelable(Number$$Parcelable.class.getClassLoader());
+      number.audioTamil = parcel.readParcelable(Number$$Parcelable.class.getClassLoader());
+      number.audioKhmer = parcel.readParcelable(Number$$Parcelable.class.getClassLoader());
       // The sign marker is read first, and the value is read only when the marker is not negative.
       // This mirrors the -1 or 1-plus-value layout in write.
       number.order = parcel.readInt() < 0 ? null : parcel.readInt();

@@ -3,7 +3,6 @@ package com.dorririo.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.contentful.vault.Asset;
 import com.contentful.vault.Resource$$PackageHelper;
 
 import org.parceler.IdentityCollection;
@@ -150,27 +149,27 @@ public class Phrase$$Parcelable
             phrase$$1 = new Phrase();
             identityMap$$1 .put(identity$$1, phrase$$1);
             // Reads run in exactly the order used in write, starting with audioBengali.
-            phrase$$1 .audioBengali = ((Asset) parcel$$3 .readParcelable((Phrase$$Parcelable.class .getClassLoader())));
+            phrase$$1 .audioBengali = parcel$$3 .readParcelable((Phrase$$Parcelable.class .getClassLoader()));
             phrase$$1 .titleVietnamese = parcel$$3 .readString();
             phrase$$1 .titleTamil = parcel$$3 .readString();
-            phrase$$1 .audioArabic = ((Asset) parcel$$3 .readParcelable((Phrase$$Parcelable.class .getClassLoader())));
-            phrase$$1 .audioThai = ((Asset) parcel$$3 .readParcelable((Phrase$$Parcelable.class .getClassLoader())));
+            phrase$$1 .audioArabic = parcel$$3 .readParcelable((Phrase$$Parcelable.class .getClassLoader()));
+            phrase$$1 .audioThai = parcel$$3 .readParcelable((Phrase$$Parcelable.class .getClassLoader()));
             phrase$$1 .titleThai = parcel$$3 .readString();
             phrase$$1 .titleIndo = parcel$$3 .readString();
             phrase$$1 .wordId = parcel$$3 .readString();
             phrase$$1 .titleKhmer = parcel$$3 .readString();
-            phrase$$1 .audioEn = ((Asset) parcel$$3 .readParcelable((Phrase$$Parcelable.class .getClassLoader())));
-            phrase$$1 .audioVietnamese = ((Asset) parcel$$3 .readParcelable((Phrase$$Parcelable.class .getClassLoader())));
+            phrase$$1 .audioEn = parcel$$3 .readParcelable((Phrase$$Parcelable.class .getClassLoader()));
+            phrase$$1 .audioVietnamese = parcel$$3 .readParcelable((Phrase$$Parcelable.class .getClassLoader()));
             phrase$$1 .titleZh = parcel$$3 .readString();
             phrase$$1 .titleArabic = parcel$$3 .readString();
-            phrase$$1 .audioZh = ((Asset) parcel$$3 .readParcelable((Phrase$$Parcelable.class .getClassLoader())));
-            phrase$$1 .audioIndo = ((Asset) parcel$$3 .readParcelable((Phrase$$Parcelable.class .getClassLoader())));
+            phrase$$1 .audioZh = parcel$$3 .readParcelable((Phrase$$Parcelable.class .getClassLoader()));
+            phrase$$1 .audioIndo = parcel$$3 .readParcelable((Phrase$$Parcelable.class .getClassLoader()));
             phrase$$1 .titleEn = parcel$$3 .readString();
-            phrase$$1 .audioKorean = ((Asset) parcel$$3 .readParcelable((Phrase$$Parcelable.class .getClassLoader())));
+            phrase$$1 .audioKorean = parcel$$3 .readParcelable((Phrase$$Parcelable.class .getClassLoader()));
             phrase$$1 .titleBengali = parcel$$3 .readString();
             phrase$$1 .titleKorean = parcel$$3 .readString();
-            phrase$$1 .audioTamil = ((Asset) parcel$$3 .readParcelable((Phrase$$Parcelable.class .getClassLoader())));
-            phrase$$1 .audioKhmer = ((Asset) parcel$$3 .readParcelable((Phrase$$Parcelable.class .getClassLoader())));
+            phrase$$1 .audioTamil = parcel$$3 .readParcelable((Phrase$$Parcelable.class .getClassLoader()));
+            phrase$$1 .audioKhmer = parcel$$3 .readParcelable((Phrase$$Parcelable.class .getClassLoader()));
             int int$$0 = parcel$$3 .readInt();
             // Any negative marker means null, though write only ever emits -1.
             if (int$$0 < 0) {

@@ -3,7 +3,6 @@ package com.dorririo.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.contentful.vault.Asset;
 import com.contentful.vault.Resource$$PackageHelper;
 
 import org.parceler.IdentityCollection;
@@ -41,27 +40,27 @@ public class Tool$$Parcelable implements Parcelable, ParcelWrapper<Tool>
         int newId = parcelIdentityMap.reserve();
         Tool tool2 = new Tool();
         parcelIdentityMap.put(newId, tool2);
-        tool2.audioBengali = (Asset) parcel.readParcelable(Tool$$Parcelable.class.getClassLoader());
+        tool2.audioBengali = parcel.readParcelable(Tool$$Parcelable.class.getClassLoader());
         tool2.titleVietnamese = parcel.readString();
         tool2.titleTamil = parcel.readString();
-        tool2.audioArabic = (Asset) parcel.readParcelable(Tool$$Parcelable.class.getClassLoader());
-        tool2.audioThai = (Asset) parcel.readParcelable(Tool$$Parcelable.class.getClassLoader());
+        tool2.audioArabic = parcel.readParcelable(Tool$$Parcelable.class.getClassLoader());
+        tool2.audioThai = parcel.readParcelable(Tool$$Parcelable.class.getClassLoader());
         tool2.titleThai = parcel.readString();
         tool2.titleIndo = parcel.readString();
         tool2.wordId = parcel.readString();
         tool2.titleKhmer = parcel.readString();
-        tool2.audioEn = (Asset) parcel.readParcelable(Tool$$Parcelable.class.getClassLoader());
-        tool2.audioVietnamese = (Asset) parcel.readParcelable(Tool$$Parcelable.class.getClassLoader());
+        tool2.audioEn = parcel.readParcelable(Tool$$Parcelable.class.getClassLoader());
+        tool2.audioVietnamese = parcel.readParcelable(Tool$$Parcelable.class.getClassLoader());
         tool2.titleZh = parcel.readString();
         tool2.titleArabic = parcel.readString();
-        tool2.audioZh = (Asset) parcel.readParcelable(Tool$$Parcelable.class.getClassLoader());
-        tool2.audioIndo = (Asset) parcel.readParcelable(Tool$$Parcelable.class.getClassLoader());
+        tool2.audioZh = parcel.readParcelable(Tool$$Parcelable.class.getClassLoader());
+        tool2.audioIndo = parcel.readParcelable(Tool$$Parcelable.class.getClassLoader());
         tool2.titleEn = parcel.readString();
-        tool2.audioKorean = (Asset) parcel.readParcelable(Tool$$Parcelable.class.getClassLoader());
+        tool2.audioKorean = parcel.readParcelable(Tool$$Parcelable.class.getClassLoader());
         tool2.titleBengali = parcel.readString();
         tool2.titleKorean = parcel.readString();
-        tool2.audioTamil = (Asset) parcel.readParcelable(Tool$$Parcelable.class.getClassLoader());
-        tool2.audioKhmer = (Asset) parcel.readParcelable(Tool$$Parcelable.class.getClassLoader());
+        tool2.audioTamil = parcel.readParcelable(Tool$$Parcelable.class.getClassLoader());
+        tool2.audioKhmer = parcel.readParcelable(Tool$$Parcelable.class.getClassLoader());
         // -1 marks null. Any other flag is followed by a second int holding the value, and that
         // int is read only in this case, mirroring write.
         tool2.order = parcel.readInt() < 0 ? null : Integer.valueOf(parcel.readInt());

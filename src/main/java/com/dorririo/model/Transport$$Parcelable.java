@@ -3,7 +3,6 @@ package com.dorririo.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.contentful.vault.Asset;
 import com.contentful.vault.Resource$$PackageHelper;
 
 import org.parceler.IdentityCollection;
@@ -113,27 +112,27 @@ public class Transport$$Parcelable implements Parcelable, ParcelWrapper<com.dorr
 			int reservation = identityMap.reserve();
 			com.dorririo.model.Transport transport = new com.dorririo.model.Transport();
 			identityMap.put(reservation, transport);
-			transport.audioBengali = ((Asset)parcel.readParcelable(Transport$$Parcelable.class.getClassLoader()));
+			transport.audioBengali = parcel.readParcelable(Transport$$Parcelable.class.getClassLoader());
 			transport.titleVietnamese = parcel.readString();
 			transport.titleTamil = parcel.readString();
-			transport.audioArabic = ((Asset)parcel.readParcelable(Transport$$Parcelable.class.getClassLoader()));
-			transport.audioThai = ((Asset)parcel.readParcelable(Transport$$Parcelable.class.getClassLoader()));
+			transport.audioArabic = parcel.readParcelable(Transport$$Parcelable.class.getClassLoader());
+			transport.audioThai = parcel.readParcelable(Transport$$Parcelable.class.getClassLoader());
 			transport.titleThai = parcel.readString();
 			transport.titleIndo = parcel.readString();
 			transport.wordId = parcel.readString();
 			transport.titleKhmer = parcel.readString();
-			transport.audioEn = ((Asset)parcel.readParcelable(Transport$$Parcelable.class.getClassLoader()));
-			transport.audioVietnamese = ((Asset)parcel.readParcelable(Transport$$Parcelable.class.getClassLoader()));
+			transport.audioEn = parcel.readParcelable(Transport$$Parcelable.class.getClassLoader());
+			transport.audioVietnamese = parcel.readParcelable(Transport$$Parcelable.class.getClassLoader());
 			transport.titleZh = parcel.readString();
 			transport.titleArabic = parcel.readString();
-			transport.audioZh = ((Asset)parcel.readParcelable(Transport$$Parcelable.class.getClassLoader()));
-			transport.audioIndo = ((Asset)parcel.readParcelable(Transport$$Parcelable.class.getClassLoader()));
+			transport.audioZh = parcel.readParcelable(Transport$$Parcelable.class.getClassLoader());
+			transport.audioIndo = parcel.readParcelable(Transport$$Parcelable.class.getClassLoader());
 			transport.titleEn = parcel.readString();
-			transport.audioKorean = ((Asset)parcel.readParcelable(Transport$$Parcelable.class.getClassLoader()));
+			transport.audioKorean = parcel.readParcelable(Transport$$Parcelable.class.getClassLoader());
 			transport.titleBengali = parcel.readString();
 			transport.titleKorean = parcel.readString();
-			transport.audioTamil = ((Asset)parcel.readParcelable(Transport$$Parcelable.class.getClassLoader()));
-			transport.audioKhmer = ((Asset)parcel.readParcelable(Transport$$Parcelable.class.getClassLoader()));
+			transport.audioTamil = parcel.readParcelable(Transport$$Parcelable.class.getClassLoader());
+			transport.audioKhmer = parcel.readParcelable(Transport$$Parcelable.class.getClassLoader());
 			// The marker is read first. The value is read only when the marker is not negative,
 			// which matches the one or two ints that write emits.
 			transport.order = parcel.readInt() < 0 ? null : parcel.readInt();
