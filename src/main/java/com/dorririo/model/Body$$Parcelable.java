@@ -61,27 +61,27 @@ public class Body$$Parcelable
             int id = identityMap .put(body);
             parcel .writeInt(id);
             // This sequence must stay in step with the reads in read().
-            parcel .writeParcelable((body.audioBengali != null ? body.audioBengali: null), flags);
-            parcel .writeString((body.titleVietnamese != null ? body.titleVietnamese: null));
-            parcel .writeString((body.titleTamil != null ? body.titleTamil: null));
-            parcel .writeParcelable((body.audioArabic != null ? body.audioArabic: null), flags);
-            parcel .writeParcelable((body.audioThai != null ? body.audioThai: null), flags);
-            parcel .writeString((body.titleThai != null ? body.titleThai: null));
-            parcel .writeString((body.titleIndo != null ? body.titleIndo: null));
-            parcel .writeString((body.wordId != null ? body.wordId: null));
-            parcel .writeString((body.titleKhmer != null ? body.titleKhmer: null));
-            parcel .writeParcelable((body.audioEn != null ? body.audioEn: null), flags);
-            parcel .writeParcelable((body.audioVietnamese != null ? body.audioVietnamese: null), flags);
-            parcel .writeString((body.titleZh != null ? body.titleZh: null));
-            parcel .writeString((body.titleArabic != null ? body.titleArabic: null));
-            parcel .writeParcelable((body.audioZh != null ? body.audioZh: null), flags);
-            parcel .writeParcelable((body.audioIndo != null ? body.audioIndo: null), flags);
-            parcel .writeString((body.titleEn != null ? body.titleEn: null));
-            parcel .writeParcelable((body.audioKorean != null ? body.audioKorean: null), flags);
-            parcel .writeString((body.titleBengali != null ? body.titleBengali: null));
-            parcel .writeString((body.titleKorean != null ? body.titleKorean: null));
-            parcel .writeParcelable((body.audioTamil != null ? body.audioTamil: null), flags);
-            parcel .writeParcelable((body.audioKhmer != null ? body.audioKhmer: null), flags);
+            parcel .writeParcelable(body.audioBengali, flags);
+            parcel .writeString(body.titleVietnamese);
+            parcel .writeString(body.titleTamil);
+            parcel .writeParcelable(body.audioArabic, flags);
+            parcel .writeParcelable(body.audioThai, flags);
+            parcel .writeString(body.titleThai);
+            parcel .writeString(body.titleIndo);
+            parcel .writeString(body.wordId);
+            parcel .writeString(body.titleKhmer);
+            parcel .writeParcelable(body.audioEn, flags);
+            parcel .writeParcelable(body.audioVietnamese, flags);
+            parcel .writeString(body.titleZh);
+            parcel .writeString(body.titleArabic);
+            parcel .writeParcelable(body.audioZh, flags);
+            parcel .writeParcelable(body.audioIndo, flags);
+            parcel .writeString(body.titleEn);
+            parcel .writeParcelable(body.audioKorean, flags);
+            parcel .writeString(body.titleBengali);
+            parcel .writeString(body.titleKorean);
+            parcel .writeParcelable(body.audioTamil, flags);
+            parcel .writeParcelable(body.audioKhmer, flags);
             // -1 marks a null order; otherwise 1 is written, then the value. For example, order 5
             // writes 1 then 5, and null writes just -1.
             if (body.order == null) {
@@ -92,10 +92,10 @@ public class Body$$Parcelable
             }
             // Resource's own fields are reached through the package helper. They are written last
             // and must be read last in the same order.
-            parcel .writeString((Resource$$PackageHelper.accessResource$FG$createdAt((body))!= null?Resource$$PackageHelper.accessResource$FG$createdAt((body)) : null));
-            parcel .writeString((Resource$$PackageHelper.accessResource$FG$contentType((body))!= null?Resource$$PackageHelper.accessResource$FG$contentType((body)) : null));
-            parcel .writeString((Resource$$PackageHelper.accessResource$FG$remoteId((body))!= null?Resource$$PackageHelper.accessResource$FG$remoteId((body)) : null));
-            parcel .writeString((Resource$$PackageHelper.accessResource$FG$updatedAt((body))!= null?Resource$$PackageHelper.accessResource$FG$updatedAt((body)) : null));
+            parcel .writeString(Resource$$PackageHelper.accessResource$FG$createdAt(body));
+            parcel .writeString(Resource$$PackageHelper.accessResource$FG$contentType(body));
+            parcel .writeString(Resource$$PackageHelper.accessResource$FG$remoteId(body));
+            parcel .writeString(Resource$$PackageHelper.accessResource$FG$updatedAt(body));
         }
     }
 
@@ -148,8 +148,7 @@ public class Body$$Parcelable
             if (identityMap .isReserved(valueAsInt)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            Body cached = ((Body) identityMap .get(valueAsInt));
-            return cached;
+            return (Body) identityMap .get(valueAsInt);
         }
     }
 

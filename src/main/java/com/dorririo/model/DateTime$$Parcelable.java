@@ -109,8 +109,7 @@ public class DateTime$$Parcelable implements Parcelable, ParcelWrapper<com.dorri
       return (com.dorririo.model.DateTime) identityMap.get(identity);
     } else {
       int reservation = identityMap.reserve();
-      com.dorririo.model.DateTime result;
-        result = new com.dorririo.model.DateTime();
+      com.dorririo.model.DateTime result = new com.dorririo.model.DateTime();
       // Registered before its fields are read so that nested reads can refer back to it.
       identityMap.put(reservation, result);
       result.audioBengali = parcel.readParcelable(DateTime$$Parcelable.class.getClassLoader());

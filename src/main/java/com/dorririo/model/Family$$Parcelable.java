@@ -27,10 +27,10 @@ public class Family$$Parcelable implements Parcelable, ParcelWrapper<Family> {
             return new Family$$Parcelable[size];
         }
     };
-    private Family family$$0;
+    private Family family;
 
     public Family$$Parcelable(Family family) {
-        family$$0 = family;
+        this.family = family;
     }
 
     /**
@@ -39,13 +39,13 @@ public class Family$$Parcelable implements Parcelable, ParcelWrapper<Family> {
      * leading int is the identity id that write puts first.
      */
     public static Family read(Parcel parcel, IdentityCollection identityMap) {
-        Family _family, _familyjava;
+        Family _family;
         int _id = parcel.readInt();
         if (identityMap.containsKey(_id)) {
             if (identityMap.isReserved(_id)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            _familyjava = (Family) identityMap.get(_id);
+            return (Family) identityMap.get(_id);
         } else {
             int _newId = identityMap.reserve();
             _family = new Family();
@@ -84,7 +84,6 @@ public class Family$$Parcelable implements Parcelable, ParcelWrapper<Family> {
             identityMap.put(_id, _family);
             return _family;
         }
-        return _familyjava;
     }
 
     /**
@@ -141,13 +140,13 @@ public class Family$$Parcelable implements Parcelable, ParcelWrapper<Family> {
 
     @Override
     public Family getParcel() {
-        return family$$0;
+        return family;
     }
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
         // A new identity collection per call means identity ids relate instances only within this
         // one write.
-        write(family$$0, out, flags, new IdentityCollection());
+        write(family, out, flags, new IdentityCollection());
     }
 }

@@ -32,7 +32,6 @@ public class Home$$Parcelable implements Parcelable, ParcelWrapper<Home> {
     }
 
     public static Home read(Parcel parcel, IdentityCollection identityMap) {
-        Home result;
         // The first int is the object identity. A known identity means this Home was already read
         // earlier in the same parcel, so that instance is reused.
         int identity = parcel.readInt();
@@ -73,22 +72,19 @@ public class Home$$Parcelable implements Parcelable, ParcelWrapper<Home> {
         home.audioKhmer = parcel.readParcelable(Home$$Parcelable.class.getClassLoader());
         // a negative marker means the order was null
         if (parcel.readInt() < 0) {
-            result = home;
-            result.order = null;
+            home.order = null;
         } else {
-            result = home;
-            result.order = Integer.valueOf(parcel.readInt());
+            home.order = Integer.valueOf(parcel.readInt());
         }
         // Resource base fields come last: createdAt, contentType, remoteId, updatedAt.
-        Resource$$PackageHelper.accessResource$FS$createdAt(result, parcel.readString());
-        Resource$$PackageHelper.accessResource$FS$contentType(result, parcel.readString());
-        Resource$$PackageHelper.accessResource$FS$remoteId(result, parcel.readString());
-        Resource$$PackageHelper.accessResource$FS$updatedAt(result, parcel.readString());
-        Home restored = result;
+        Resource$$PackageHelper.accessResource$FS$createdAt(home, parcel.readString());
+        Resource$$PackageHelper.accessResource$FS$contentType(home, parcel.readString());
+        Resource$$PackageHelper.accessResource$FS$remoteId(home, parcel.readString());
+        Resource$$PackageHelper.accessResource$FS$updatedAt(home, parcel.readString());
         // Registered under the parcel's identity so later back-references resolve to this
         // instance.
-        identityMap.put(identity, restored);
-        return restored;
+        identityMap.put(identity, home);
+        return home;
     }
 
     public static void write(Home home, Parcel parcel, int flags, IdentityCollection identityMap) {

@@ -16,15 +16,15 @@ public class Phrase$$Parcelable
     implements Parcelable, ParcelWrapper<Phrase>
 {
 
-    private Phrase phrase$$0;
+    private Phrase phrase;
     @SuppressWarnings("unused")
     public static final Parcelable.Creator<Phrase$$Parcelable> CREATOR = new Parcelable.Creator<Phrase$$Parcelable>() {
 
 
         @Override
-        public Phrase$$Parcelable createFromParcel(Parcel parcel$$0) {
+        public Phrase$$Parcelable createFromParcel(Parcel parcel) {
             // Each top-level read starts its own identity collection.
-            return new Phrase$$Parcelable(read(parcel$$0, new IdentityCollection()));
+            return new Phrase$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         
@@ -36,13 +36,13 @@ public class Phrase$$Parcelable
     }
     ;
 
-    public Phrase$$Parcelable(Phrase phrase$$2) {
-        phrase$$0 = phrase$$2;
+    public Phrase$$Parcelable(Phrase phrase) {
+        this.phrase = phrase;
     }
 
     @Override
     public Phrase getParcel() {
-        return phrase$$0;
+        return phrase;
     }
 
     @Override
@@ -51,82 +51,82 @@ public class Phrase$$Parcelable
     }
 
     @Override
-    public void writeToParcel(Parcel parcel$$1, int flags) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Each top-level write starts its own identity collection.
-        write(phrase$$0, parcel$$1, flags, new IdentityCollection());
+        write(phrase, parcel, flags, new IdentityCollection());
     }
 
     /**
      * The first int is always an identity. When the first lookup gives anything other than -1,
      * only that int is written and the fields are skipped. read must handle both forms.
      */
-    public static void write(Phrase phrase$$3, Parcel parcel$$2, int flags, IdentityCollection identityMap$$0) {
+    public static void write(Phrase phrase, Parcel parcel, int flags, IdentityCollection identityMap) {
         //noinspection unchecked
-        int identity$$2 = identityMap$$0 .getKey(phrase$$3);
-        if (identity$$2 != (-1)) {
-            parcel$$2 .writeInt(identity$$2);
+        int identity = identityMap .getKey(phrase);
+        if (identity != (-1)) {
+            parcel .writeInt(identity);
         } else {
-            int identity$$3 = identityMap$$0 .put(phrase$$3);
-            parcel$$2 .writeInt(identity$$3);
+            int newIdentity = identityMap .put(phrase);
+            parcel .writeInt(newIdentity);
             //noinspection unchecked
-            parcel$$2 .writeParcelable(phrase$$3 .audioBengali, flags);
+            parcel .writeParcelable(phrase .audioBengali, flags);
             //noinspection unchecked
-            parcel$$2 .writeString(phrase$$3 .titleVietnamese);
+            parcel .writeString(phrase .titleVietnamese);
             //noinspection unchecked
-            parcel$$2 .writeString(phrase$$3 .titleTamil);
+            parcel .writeString(phrase .titleTamil);
             //noinspection unchecked
-            parcel$$2 .writeParcelable(phrase$$3 .audioArabic, flags);
+            parcel .writeParcelable(phrase .audioArabic, flags);
             //noinspection unchecked
-            parcel$$2 .writeParcelable(phrase$$3 .audioThai, flags);
+            parcel .writeParcelable(phrase .audioThai, flags);
             //noinspection unchecked
-            parcel$$2 .writeString(phrase$$3 .titleThai);
+            parcel .writeString(phrase .titleThai);
             //noinspection unchecked
-            parcel$$2 .writeString(phrase$$3 .titleIndo);
+            parcel .writeString(phrase .titleIndo);
             //noinspection unchecked
-            parcel$$2 .writeString(phrase$$3 .wordId);
+            parcel .writeString(phrase .wordId);
             //noinspection unchecked
-            parcel$$2 .writeString(phrase$$3 .titleKhmer);
+            parcel .writeString(phrase .titleKhmer);
             //noinspection unchecked
-            parcel$$2 .writeParcelable(phrase$$3 .audioEn, flags);
+            parcel .writeParcelable(phrase .audioEn, flags);
             //noinspection unchecked
-            parcel$$2 .writeParcelable(phrase$$3 .audioVietnamese, flags);
+            parcel .writeParcelable(phrase .audioVietnamese, flags);
             //noinspection unchecked
-            parcel$$2 .writeString(phrase$$3 .titleZh);
+            parcel .writeString(phrase .titleZh);
             //noinspection unchecked
-            parcel$$2 .writeString(phrase$$3 .titleArabic);
+            parcel .writeString(phrase .titleArabic);
             //noinspection unchecked
-            parcel$$2 .writeParcelable(phrase$$3 .audioZh, flags);
+            parcel .writeParcelable(phrase .audioZh, flags);
             //noinspection unchecked
-            parcel$$2 .writeParcelable(phrase$$3 .audioIndo, flags);
+            parcel .writeParcelable(phrase .audioIndo, flags);
             //noinspection unchecked
-            parcel$$2 .writeString(phrase$$3 .titleEn);
+            parcel .writeString(phrase .titleEn);
             //noinspection unchecked
-            parcel$$2 .writeParcelable(phrase$$3 .audioKorean, flags);
+            parcel .writeParcelable(phrase .audioKorean, flags);
             //noinspection unchecked
-            parcel$$2 .writeString(phrase$$3 .titleBengali);
+            parcel .writeString(phrase .titleBengali);
             //noinspection unchecked
-            parcel$$2 .writeString(phrase$$3 .titleKorean);
+            parcel .writeString(phrase .titleKorean);
             //noinspection unchecked
-            parcel$$2 .writeParcelable(phrase$$3 .audioTamil, flags);
+            parcel .writeParcelable(phrase .audioTamil, flags);
             //noinspection unchecked
-            parcel$$2 .writeParcelable(phrase$$3 .audioKhmer, flags);
+            parcel .writeParcelable(phrase .audioKhmer, flags);
             // The marker is -1 for null, or 1 followed by the value. Order 5 writes 1, 5; a null
             // order writes -1 only.
-            if (phrase$$3 .order == null) {
-                parcel$$2 .writeInt(-1);
+            if (phrase .order == null) {
+                parcel .writeInt(-1);
             } else {
-                parcel$$2 .writeInt(1);
+                parcel .writeInt(1);
                 //noinspection unchecked
-                parcel$$2 .writeInt(phrase$$3 .order);
+                parcel .writeInt(phrase .order);
             }
             //noinspection unchecked
-            parcel$$2 .writeString(Resource$$PackageHelper.accessResource$FG$createdAt(phrase$$3));
+            parcel .writeString(Resource$$PackageHelper.accessResource$FG$createdAt(phrase));
             //noinspection unchecked
-            parcel$$2 .writeString(Resource$$PackageHelper.accessResource$FG$contentType(phrase$$3));
+            parcel .writeString(Resource$$PackageHelper.accessResource$FG$contentType(phrase));
             //noinspection unchecked
-            parcel$$2 .writeString(Resource$$PackageHelper.accessResource$FG$remoteId(phrase$$3));
+            parcel .writeString(Resource$$PackageHelper.accessResource$FG$remoteId(phrase));
             //noinspection unchecked
-            parcel$$2 .writeString(Resource$$PackageHelper.accessResource$FG$updatedAt(phrase$$3));
+            parcel .writeString(Resource$$PackageHelper.accessResource$FG$updatedAt(phrase));
         }
     }
 
@@ -134,57 +134,57 @@ public class Phrase$$Parcelable
      * The branches pair with write's two forms: a bare identity int, or an identity followed by
      * every field.
      */
-    public static Phrase read(Parcel parcel$$3, IdentityCollection identityMap$$1) {
-        Phrase phrase$$1;
-        int identity$$0 = parcel$$3 .readInt();
-        if (identityMap$$1 .containsKey(identity$$0)) {
+    public static Phrase read(Parcel parcel, IdentityCollection identityMap) {
+        Phrase phrase;
+        int identity = parcel .readInt();
+        if (identityMap .containsKey(identity)) {
             //noinspection unchecked
-            if (identityMap$$1 .isReserved(identity$$0)) {
+            if (identityMap .isReserved(identity)) {
                 throw new ParcelerRuntimeException(("An instance loop was detected whild building Parcelable and deseralization cannot continue." +"  This error is most likely due to using @ParcelConstructor or @ParcelFactory."));
             }
             //noinspection unchecked
-            return ((Phrase) identityMap$$1 .get(identity$$0));
+            return ((Phrase) identityMap .get(identity));
         } else {
-            int identity$$1 = identityMap$$1 .reserve();
-            phrase$$1 = new Phrase();
-            identityMap$$1 .put(identity$$1, phrase$$1);
+            int reservedIdentity = identityMap .reserve();
+            phrase = new Phrase();
+            identityMap .put(reservedIdentity, phrase);
             // Reads run in exactly the order used in write, starting with audioBengali.
-            phrase$$1 .audioBengali = parcel$$3 .readParcelable((Phrase$$Parcelable.class .getClassLoader()));
-            phrase$$1 .titleVietnamese = parcel$$3 .readString();
-            phrase$$1 .titleTamil = parcel$$3 .readString();
-            phrase$$1 .audioArabic = parcel$$3 .readParcelable((Phrase$$Parcelable.class .getClassLoader()));
-            phrase$$1 .audioThai = parcel$$3 .readParcelable((Phrase$$Parcelable.class .getClassLoader()));
-            phrase$$1 .titleThai = parcel$$3 .readString();
-            phrase$$1 .titleIndo = parcel$$3 .readString();
-            phrase$$1 .wordId = parcel$$3 .readString();
-            phrase$$1 .titleKhmer = parcel$$3 .readString();
-            phrase$$1 .audioEn = parcel$$3 .readParcelable((Phrase$$Parcelable.class .getClassLoader()));
-            phrase$$1 .audioVietnamese = parcel$$3 .readParcelable((Phrase$$Parcelable.class .getClassLoader()));
-            phrase$$1 .titleZh = parcel$$3 .readString();
-            phrase$$1 .titleArabic = parcel$$3 .readString();
-            phrase$$1 .audioZh = parcel$$3 .readParcelable((Phrase$$Parcelable.class .getClassLoader()));
-            phrase$$1 .audioIndo = parcel$$3 .readParcelable((Phrase$$Parcelable.class .getClassLoader()));
-            phrase$$1 .titleEn = parcel$$3 .readString();
-            phrase$$1 .audioKorean = parcel$$3 .readParcelable((Phrase$$Parcelable.class .getClassLoader()));
-            phrase$$1 .titleBengali = parcel$$3 .readString();
-            phrase$$1 .titleKorean = parcel$$3 .readString();
-            phrase$$1 .audioTamil = parcel$$3 .readParcelable((Phrase$$Parcelable.class .getClassLoader()));
-            phrase$$1 .audioKhmer = parcel$$3 .readParcelable((Phrase$$Parcelable.class .getClassLoader()));
-            int int$$0 = parcel$$3 .readInt();
+            phrase .audioBengali = parcel .readParcelable((Phrase$$Parcelable.class .getClassLoader()));
+            phrase .titleVietnamese = parcel .readString();
+            phrase .titleTamil = parcel .readString();
+            phrase .audioArabic = parcel .readParcelable((Phrase$$Parcelable.class .getClassLoader()));
+            phrase .audioThai = parcel .readParcelable((Phrase$$Parcelable.class .getClassLoader()));
+            phrase .titleThai = parcel .readString();
+            phrase .titleIndo = parcel .readString();
+            phrase .wordId = parcel .readString();
+            phrase .titleKhmer = parcel .readString();
+            phrase .audioEn = parcel .readParcelable((Phrase$$Parcelable.class .getClassLoader()));
+            phrase .audioVietnamese = parcel .readParcelable((Phrase$$Parcelable.class .getClassLoader()));
+            phrase .titleZh = parcel .readString();
+            phrase .titleArabic = parcel .readString();
+            phrase .audioZh = parcel .readParcelable((Phrase$$Parcelable.class .getClassLoader()));
+            phrase .audioIndo = parcel .readParcelable((Phrase$$Parcelable.class .getClassLoader()));
+            phrase .titleEn = parcel .readString();
+            phrase .audioKorean = parcel .readParcelable((Phrase$$Parcelable.class .getClassLoader()));
+            phrase .titleBengali = parcel .readString();
+            phrase .titleKorean = parcel .readString();
+            phrase .audioTamil = parcel .readParcelable((Phrase$$Parcelable.class .getClassLoader()));
+            phrase .audioKhmer = parcel .readParcelable((Phrase$$Parcelable.class .getClassLoader()));
+            int orderMarker = parcel .readInt();
             // Any negative marker means null, though write only ever emits -1.
-            if (int$$0 < 0) {
-                phrase$$1 .order = null;
+            if (orderMarker < 0) {
+                phrase .order = null;
             } else {
-                phrase$$1 .order = parcel$$3 .readInt();
+                phrase .order = parcel .readInt();
             }
             // Same base-field order as write: createdAt, contentType, remoteId, updatedAt.
-            Resource$$PackageHelper.accessResource$FS$createdAt(phrase$$1, parcel$$3 .readString());
-            Resource$$PackageHelper.accessResource$FS$contentType(phrase$$1, parcel$$3 .readString());
-            Resource$$PackageHelper.accessResource$FS$remoteId(phrase$$1, parcel$$3 .readString());
-            Resource$$PackageHelper.accessResource$FS$updatedAt(phrase$$1, parcel$$3 .readString());
-            identityMap$$1 .put(identity$$0, phrase$$1);
+            Resource$$PackageHelper.accessResource$FS$createdAt(phrase, parcel .readString());
+            Resource$$PackageHelper.accessResource$FS$contentType(phrase, parcel .readString());
+            Resource$$PackageHelper.accessResource$FS$remoteId(phrase, parcel .readString());
+            Resource$$PackageHelper.accessResource$FS$updatedAt(phrase, parcel .readString());
+            identityMap .put(identity, phrase);
         }
-        return phrase$$1;
+        return phrase;
     }
 
 }

@@ -16,10 +16,10 @@ import org.parceler.ParcelerRuntimeException;
  */
 public class Tool$$Parcelable implements Parcelable, ParcelWrapper<Tool>
 {
-    private Tool tool$$3;
+    private Tool tool;
 
     public Tool$$Parcelable(Tool tool) {
-        this.tool$$3 = tool;
+        this.tool = tool;
     }
 
     public static Tool read(Parcel parcel, IdentityCollection parcelIdentityMap) {
@@ -32,49 +32,48 @@ public class Tool$$Parcelable implements Parcelable, ParcelWrapper<Tool>
             if (parcelIdentityMap.isReserved(parcelableId)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            Tool tool = (Tool) parcelIdentityMap.get(parcelableId);
-            return tool;
+            return (Tool) parcelIdentityMap.get(parcelableId);
         }
         // A key is reserved and the instance registered before any field is read. References back
         // to this object met during reading therefore resolve to it.
         int newId = parcelIdentityMap.reserve();
-        Tool tool2 = new Tool();
-        parcelIdentityMap.put(newId, tool2);
-        tool2.audioBengali = parcel.readParcelable(Tool$$Parcelable.class.getClassLoader());
-        tool2.titleVietnamese = parcel.readString();
-        tool2.titleTamil = parcel.readString();
-        tool2.audioArabic = parcel.readParcelable(Tool$$Parcelable.class.getClassLoader());
-        tool2.audioThai = parcel.readParcelable(Tool$$Parcelable.class.getClassLoader());
-        tool2.titleThai = parcel.readString();
-        tool2.titleIndo = parcel.readString();
-        tool2.wordId = parcel.readString();
-        tool2.titleKhmer = parcel.readString();
-        tool2.audioEn = parcel.readParcelable(Tool$$Parcelable.class.getClassLoader());
-        tool2.audioVietnamese = parcel.readParcelable(Tool$$Parcelable.class.getClassLoader());
-        tool2.titleZh = parcel.readString();
-        tool2.titleArabic = parcel.readString();
-        tool2.audioZh = parcel.readParcelable(Tool$$Parcelable.class.getClassLoader());
-        tool2.audioIndo = parcel.readParcelable(Tool$$Parcelable.class.getClassLoader());
-        tool2.titleEn = parcel.readString();
-        tool2.audioKorean = parcel.readParcelable(Tool$$Parcelable.class.getClassLoader());
-        tool2.titleBengali = parcel.readString();
-        tool2.titleKorean = parcel.readString();
-        tool2.audioTamil = parcel.readParcelable(Tool$$Parcelable.class.getClassLoader());
-        tool2.audioKhmer = parcel.readParcelable(Tool$$Parcelable.class.getClassLoader());
+        Tool tool = new Tool();
+        parcelIdentityMap.put(newId, tool);
+        tool.audioBengali = parcel.readParcelable(Tool$$Parcelable.class.getClassLoader());
+        tool.titleVietnamese = parcel.readString();
+        tool.titleTamil = parcel.readString();
+        tool.audioArabic = parcel.readParcelable(Tool$$Parcelable.class.getClassLoader());
+        tool.audioThai = parcel.readParcelable(Tool$$Parcelable.class.getClassLoader());
+        tool.titleThai = parcel.readString();
+        tool.titleIndo = parcel.readString();
+        tool.wordId = parcel.readString();
+        tool.titleKhmer = parcel.readString();
+        tool.audioEn = parcel.readParcelable(Tool$$Parcelable.class.getClassLoader());
+        tool.audioVietnamese = parcel.readParcelable(Tool$$Parcelable.class.getClassLoader());
+        tool.titleZh = parcel.readString();
+        tool.titleArabic = parcel.readString();
+        tool.audioZh = parcel.readParcelable(Tool$$Parcelable.class.getClassLoader());
+        tool.audioIndo = parcel.readParcelable(Tool$$Parcelable.class.getClassLoader());
+        tool.titleEn = parcel.readString();
+        tool.audioKorean = parcel.readParcelable(Tool$$Parcelable.class.getClassLoader());
+        tool.titleBengali = parcel.readString();
+        tool.titleKorean = parcel.readString();
+        tool.audioTamil = parcel.readParcelable(Tool$$Parcelable.class.getClassLoader());
+        tool.audioKhmer = parcel.readParcelable(Tool$$Parcelable.class.getClassLoader());
         // -1 marks null. Any other flag is followed by a second int holding the value, and that
         // int is read only in this case, mirroring write.
-        tool2.order = parcel.readInt() < 0 ? null : Integer.valueOf(parcel.readInt());
+        tool.order = parcel.readInt() < 0 ? null : Integer.valueOf(parcel.readInt());
         // The four Resource fields are set through the package helper, after Tool's own fields, in
         // the same order as write.
-        Resource$$PackageHelper.accessResource$FS$createdAt(tool2, parcel.readString());
-        Resource$$PackageHelper.accessResource$FS$contentType(tool2, parcel.readString());
-        Resource$$PackageHelper.accessResource$FS$remoteId(tool2, parcel.readString());
-        Resource$$PackageHelper.accessResource$FS$updatedAt(tool2, parcel.readString());
-        parcelIdentityMap.put(parcelableId, tool2);
-        return tool2;
+        Resource$$PackageHelper.accessResource$FS$createdAt(tool, parcel.readString());
+        Resource$$PackageHelper.accessResource$FS$contentType(tool, parcel.readString());
+        Resource$$PackageHelper.accessResource$FS$remoteId(tool, parcel.readString());
+        Resource$$PackageHelper.accessResource$FS$updatedAt(tool, parcel.readString());
+        parcelIdentityMap.put(parcelableId, tool);
+        return tool;
     }
 
-    public static void write(Tool tool, Parcel parcel, int i, IdentityCollection parcelIdentityMap) {
+    public static void write(Tool tool, Parcel parcel, int flags, IdentityCollection parcelIdentityMap) {
         // -1 means not yet written in this parcel. Otherwise only the key is written and read
         // returns the earlier instance.
         int identityHash = parcelIdentityMap.getKey(tool);
@@ -83,27 +82,27 @@ public class Tool$$Parcelable implements Parcelable, ParcelWrapper<Tool>
             return;
         }
         parcel.writeInt(parcelIdentityMap.put(tool));
-        parcel.writeParcelable(tool.audioBengali, i);
+        parcel.writeParcelable(tool.audioBengali, flags);
         parcel.writeString(tool.titleVietnamese);
         parcel.writeString(tool.titleTamil);
-        parcel.writeParcelable(tool.audioArabic, i);
-        parcel.writeParcelable(tool.audioThai, i);
+        parcel.writeParcelable(tool.audioArabic, flags);
+        parcel.writeParcelable(tool.audioThai, flags);
         parcel.writeString(tool.titleThai);
         parcel.writeString(tool.titleIndo);
         parcel.writeString(tool.wordId);
         parcel.writeString(tool.titleKhmer);
-        parcel.writeParcelable(tool.audioEn, i);
-        parcel.writeParcelable(tool.audioVietnamese, i);
+        parcel.writeParcelable(tool.audioEn, flags);
+        parcel.writeParcelable(tool.audioVietnamese, flags);
         parcel.writeString(tool.titleZh);
         parcel.writeString(tool.titleArabic);
-        parcel.writeParcelable(tool.audioZh, i);
-        parcel.writeParcelable(tool.audioIndo, i);
+        parcel.writeParcelable(tool.audioZh, flags);
+        parcel.writeParcelable(tool.audioIndo, flags);
         parcel.writeString(tool.titleEn);
-        parcel.writeParcelable(tool.audioKorean, i);
+        parcel.writeParcelable(tool.audioKorean, flags);
         parcel.writeString(tool.titleBengali);
         parcel.writeString(tool.titleKorean);
-        parcel.writeParcelable(tool.audioTamil, i);
-        parcel.writeParcelable(tool.audioKhmer, i);
+        parcel.writeParcelable(tool.audioTamil, flags);
+        parcel.writeParcelable(tool.audioKhmer, flags);
         // Flag then value, e.g. order 7 is written as 1, 7 and null as -1 alone.
         if (tool.order == null) {
             parcel.writeInt(-1);
@@ -119,7 +118,7 @@ public class Tool$$Parcelable implements Parcelable, ParcelWrapper<Tool>
 
     @Override // org.parceler.ParcelWrapper
     public Tool getParcel() {
-        return this.tool$$3;
+        return this.tool;
     }
 
     @Override // android.os.Parcelable
@@ -128,10 +127,10 @@ public class Tool$$Parcelable implements Parcelable, ParcelWrapper<Tool>
     }
 
     @Override // android.os.Parcelable
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // A fresh IdentityCollection per top-level write, so instance sharing spans only one
         // parcel. CREATOR does the same on read.
-        write(this.tool$$3, parcel, i, new IdentityCollection());
+        write(this.tool, parcel, flags, new IdentityCollection());
     }
 
     public static final Parcelable.Creator<Tool$$Parcelable> CREATOR = new Parcelable.Creator<Tool$$Parcelable>() {
