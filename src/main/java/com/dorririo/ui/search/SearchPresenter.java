@@ -282,9 +282,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.SearchContract
             }).map(new Func1() {
                 @Override
                 public List<Accessible> call(Object o) {
-                    List<Accessible> all = (List<Accessible>)o;
-                    all = sortByTitle(all);
-                    return all;
+                    return sortByTitle((List<Accessible>)o);
                 }
 
                 public List<Accessible> sortByTitle(List<Accessible> all) {

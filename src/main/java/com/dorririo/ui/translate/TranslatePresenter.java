@@ -147,8 +147,7 @@ public class TranslatePresenter extends BasePresenter<TranslationContract.Transl
         // Order values start at 1. The first page asks for order >= 1, and with 40 words loaded
         // the next page asks for order >= 41. This only lines up if orders are contiguous.
         int orderOffset = increment ? words.size() + 1 : 1;
-        String offSetQuery = "\"order\" >= " + orderOffset;
-        final String query = offSetQuery;
+        final String query = "\"order\" >= " + orderOffset;
         subscriptions.clear();
         ObserveQuery<T> resourceQuery =
                 vault.observe(resourceClass).where(query).order("\"order\"").limit(20);
